@@ -1,0 +1,84 @@
+package com.lorvonix.map.mapsdk.bridge
+
+import android.content.Context
+import com.lorvonix.lib.bridge_core.BridgeDataCallback
+import com.lorvonix.map.mapsdk.bean.gaode.route.GDDistanceQuery
+import com.lorvonix.map.mapsdk.bean.gaode.route.GDDistanceResult
+import com.lorvonix.map.mapsdk.bean.gaode.route.toBridgeRspCalculateRouteDistance
+import com.lorvonix.map.mapsdk.bridge.bean.BridgeLatLonPoint
+import com.lorvonix.map.mapsdk.bridge.bean.toGDLatLonPoint
+import com.lorvonix.map.mapsdk.bridge.bean.toMBBizModel
+import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeReqCalculateRouteDistances
+import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeRspCalculateRouteDistance
+import com.lorvonix.map.mapsdk.manager.GDRouteManager
+import com.lorvonix.map.mapsdk.util.ext.filterAndMap
+import com.lorvonix.map.mapsdk.util.json.JsonUtil
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Queries every destination from the same origin at the same time, keeps the results in
+ * pageResults, then reports once on the main thread.
+ */
+internal suspend fun CoroutineScope.calculateMultiDistance(
+    pageResults: Ref.ObjectRef<List<GDDistanceResult?>>,
+    req: BridgeReqCalculateRouteDistances,
+    origin: BridgeLatLonPoint,
+    context: Context,
+    callback: BridgeDataCallback,
+    eventType: String,
+) {
+    val reqList = mutableListOf<Deferred<GDDistanceResult?>>()
+    req.destination.forEach { destination ->
+        GDDistanceQuery(
+            destination.toGDLatLonPoint(),
+            origin.toGDLatLonPoint(),
+            type = req.type?.toIntOrNull() ?: 0,
+            requireExtension = req.requireExtension ?: "all",
+        ).let {
+            reqList.add(async {
+                GDRouteManager.calculateRouteDistance(context, it, req.bizModel?.toMBBizModel())
+            })
+        }
+    }
+    // Awaiting in list order keeps index i aligned with req.destination[i], whatever order the
+    // queries finish in.
+    pageResults.element = mutableListOf<GDDistanceResult?>().apply {
+        reqList.forEach {
+            add(it.await())
+        }
+    }
+    withContext(Dispatchers.Main) {
+        pageResults.element.map {
+            // One destination without a result list fails the whole request. return@withContext
+            // leaves the map, so no success follows.
+            if (it?.distanceResults == null) {
+                callback.failure(message = "多终点算路失败,请求参数非法",
+                        error_data = mutableListOf<BridgeRspCalculateRouteDistance>(),
+                        event = eventType, request = JsonUtil.toJson(req),
+                        bizModel = req.bizModel?.toMBBizModel())
+                return@withContext
+            }
+            // Only the first entry of each destination's list is reported.
+            it.distanceResults?.get(0)
+        }.let {
+            // This list is empty only when req.destination is empty, since each destination maps
+            // to one element.
+            if (it.isEmpty()) {
+                callback.failure(message = "多终点算路失败",
+                        error_data = mutableListOf<BridgeRspCalculateRouteDistance>(),
+                        event = eventType, request = JsonUtil.toJson(req),
+                        bizModel = req.bizModel?.toMBBizModel())
+                return@withContext
+            }
+            it.filterAndMap { it.toBridgeRspCalculateRouteDistance() }.run {
+                callback.success(data = this, event = eventType, request = JsonUtil.toJson(req),
+                        bizModel = req.bizModel?.toMBBizModel())
+            }
+        }
+    }
+}

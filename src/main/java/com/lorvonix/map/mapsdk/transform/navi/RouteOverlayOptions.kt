@@ -1,0 +1,87 @@
+@file:JvmName("NaviTransformUtil")
+@file:JvmMultifileClass
+
+package com.lorvonix.map.mapsdk.transform.navi
+
+import com.amap.api.navi.model.RouteOverlayOptions
+import com.tencent.matrix.trace.core.AppMethodBeat
+import com.lorvonix.map.mapsdk.util.ext.filterAndMap
+
+/**
+ * Copies every option field into a new AMap RouteOverlayOptions. toMBRouteOverlayOptions below is
+ * the mirror, so a field added here must also be added there.
+ */
+public fun com.solnorix.phantom.plugin.amap.service.bean.MBRouteOverlayOptions.toRouteOverlayOptions(): RouteOverlayOptions {
+    AppMethodBeat.i(957887)
+    val coreOptions = RouteOverlayOptions()
+
+    coreOptions.smoothTraffic = this.smoothTraffic
+    coreOptions.unknownTraffic = this.unknownTraffic
+    coreOptions.slowTraffic = this.slowTraffic
+    coreOptions.jamTraffic = this.jamTraffic
+    coreOptions.veryJamTraffic = this.veryJamTraffic
+    coreOptions.arrowOnTrafficRoute = this.arrowOnTrafficRoute
+    coreOptions.normalRoute = this.normalRoute
+    coreOptions.passRoute = this.passRoute
+    coreOptions.fairWayRes = this.fairWayRes
+    // The source field and the setter have different names, so a search by either name alone
+    // misses this pairing.
+    coreOptions.setPassFairRoute(this.passFairWayRes)
+    coreOptions.arrowSideColor = this.arrowSideColor
+    coreOptions.arrowColor = this.arrowColor
+    coreOptions.isTurnArrowIs3D = this.isTurnArrowIs3D
+    coreOptions.setOnRouteCameShow(this.isShowCameOnRoute)
+    coreOptions.rect = this.rect
+    coreOptions.lineWidth = this.lineWidth
+    // A null list stays null on the target rather than becoming empty. Each element is converted
+    // through filterAndMap.
+    coreOptions.dashedLineColor = dashedLineColor?.filterAndMap {
+        it.toCoreRouteDashedLineColor()
+    }
+    coreOptions.routeGreyColor = routeGreyColor?.filterAndMap {
+        it.toCoreRouteGreyColor()
+    }
+    coreOptions.routeStatusColor = routeStatusColor?.filterAndMap {
+        it.toCoreRouteTrafficStatusColor()
+    }
+
+    // Closes the trace opened with the same id. An exception thrown by a conversion above skips
+    // this call.
+    AppMethodBeat.o(957887)
+    return coreOptions
+}
+
+public fun RouteOverlayOptions.toMBRouteOverlayOptions(): com.solnorix.phantom.plugin.amap.service.bean.MBRouteOverlayOptions {
+    AppMethodBeat.i(957888)
+    val mbRouteOverlayOptions = com.solnorix.phantom.plugin.amap.service.bean.MBRouteOverlayOptions()
+
+    mbRouteOverlayOptions.smoothTraffic = this.smoothTraffic
+    mbRouteOverlayOptions.unknownTraffic = this.unknownTraffic
+    mbRouteOverlayOptions.slowTraffic = this.slowTraffic
+    mbRouteOverlayOptions.jamTraffic = this.jamTraffic
+    mbRouteOverlayOptions.veryJamTraffic = this.veryJamTraffic
+    mbRouteOverlayOptions.arrowOnTrafficRoute = this.arrowOnTrafficRoute
+    mbRouteOverlayOptions.normalRoute = this.normalRoute
+    mbRouteOverlayOptions.passRoute = this.passRoute
+    mbRouteOverlayOptions.fairWayRes = this.fairWayRes
+    mbRouteOverlayOptions.setPassFairRoute(this.passFairWayRes)
+    mbRouteOverlayOptions.arrowSideColor = this.arrowSideColor
+    mbRouteOverlayOptions.arrowColor = this.arrowColor
+    mbRouteOverlayOptions.isTurnArrowIs3D = this.isTurnArrowIs3D
+    mbRouteOverlayOptions.setOnRouteCameShow(this.isShowCameOnRoute)
+    mbRouteOverlayOptions.rect = this.rect
+    mbRouteOverlayOptions.lineWidth = this.lineWidth
+    // Same null handling as the forward conversion, using the reverse element converters.
+    mbRouteOverlayOptions.dashedLineColor = dashedLineColor?.filterAndMap {
+        it.toMBCoreRouteDashedLineColor()
+    }
+    mbRouteOverlayOptions.routeGreyColor = routeGreyColor?.filterAndMap {
+        it.toMBCoreRouteGreyColor()
+    }
+    mbRouteOverlayOptions.routeStatusColor = routeStatusColor?.filterAndMap {
+        it.toMBCoreRouteTrafficStatusColor()
+    }
+
+    AppMethodBeat.o(957888)
+    return mbRouteOverlayOptions
+}
