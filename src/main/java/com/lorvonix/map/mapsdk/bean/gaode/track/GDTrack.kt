@@ -1,5 +1,8 @@
 package com.lorvonix.map.mapsdk.bean.gaode.track
 
+import com.amap.api.track.query.entity.Track
+import com.lorvonix.map.mapsdk.util.ext.filterAndMap
+
 /**
  * 描述：轨迹相关传参
  */
@@ -35,3 +38,19 @@ data class GDTrack(
     /**	上报给服务器的轨迹id */
     var trid: Long = 0
 )
+
+/**
+ * Arguments are positional, so they must follow GDTrack's field order; a null end point, start
+ * point or point list stays null.
+ */
+fun Track.toTrack(): GDTrack {
+    return GDTrack(
+        count,
+        distance,
+        endPoint?.toGDTrackPoint(),
+        points?.filterAndMap { it.toGDPoint() },
+        startPoint?.toGDTrackPoint(),
+        time,
+        trid
+    )
+}

@@ -1,0 +1,43 @@
+package com.solnorix.phantom.plugin.amap.service.bean;
+
+public class MBMapTrafficIncidentInfo {
+    private float latitude;
+    private float longitude;
+    private String title;
+    private int type;
+
+    public MBMapTrafficIncidentInfo() {
+    }
+
+    public float getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(float latitude) {
+        this.latitude = latitude;
+    }
+
+    public float getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(float longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,35 @@
+package com.solnorix.phantom.plugin.amap.service.bean;
+
+public class NaviSettingData {
+    public boolean mSetVehicleLoadSwitch;
+    private int defaultPreference;
+
+    public NaviSettingData() {
+    }
+
+    public int getDefaultPreference() {
+        return defaultPreference;
+    }
+
+    public void setDefaultPreference(int defaultPreference) {
+        this.defaultPreference = defaultPreference;
+    }
+
+    // Route preference flags, read off the defaultPreference bits (same bits as the drive route mode:
+    // 1 avoid congestion, 2 avoid charge, 4 no highway, 8 highway first).
+    public boolean isAvoidCongestion() {
+        return (defaultPreference & 0x1) == 0x1;
+    }
+
+    public boolean isAvoidCharge() {
+        return (defaultPreference & 0x2) == 0x2;
+    }
+
+    public boolean isNoHighWay() {
+        return (defaultPreference & 0x4) == 0x4;
+    }
+
+    public boolean isHightWay() {
+        return (defaultPreference & 0x8) == 0x8;
+    }
+}

@@ -1,0 +1,47 @@
+package com.solnorix.phantom.plugin.amap.service.bean.services.route;
+
+import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng;
+import java.util.List;
+
+public class MBRidePath {
+
+    private float distance;
+    private long duration;
+    private List<MBLatLng> polyline;
+    private List<MBRideStep> steps;
+
+    public MBRidePath() {
+    }
+
+    public void setDistance(float value) {
+        this.distance = value;
+    }
+
+    public float getDistance() {
+        return this.distance;
+    }
+
+    public void setDuration(long value) {
+        this.duration = value;
+    }
+
+    public long getDuration() {
+        return this.duration;
+    }
+
+    public void setPolyline(List<MBLatLng> value) {
+        this.polyline = value;
+    }
+
+    public List<MBLatLng> getPolyline() {
+        return this.polyline;
+    }
+
+    public void setSteps(List<MBRideStep> value) {
+        this.steps = value;
+    }
+
+    public List<MBRideStep> getSteps() {
+        return this.steps;
+    }
+}
