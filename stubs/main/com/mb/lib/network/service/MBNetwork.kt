@@ -2,6 +2,7 @@
 package com.mb.lib.network.service
 
 import com.google.gson.Gson
+import com.mb.lib.network.backend.LocalBackend
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -65,13 +66,13 @@ class MBNetwork {
         const val BASE_URL = "http://localhost/"
         private val JSON: MediaType = MediaType.get("application/json; charset=utf-8")
 
-        /** Until replaced: every request is answered with HTTP 404 and "{}". */
+        /** Answer to a path the backend does not know: HTTP 404 and "{}". */
         @JvmField
         val NOT_FOUND = Handler { _, _ -> Answer(404, "{}") }
 
         /** The in-process backend every MBNetwork uses; read per request, so it can be swapped at any time. */
         @JvmStatic
         @Volatile
-        var handler: Handler = NOT_FOUND
+        var handler: Handler = LocalBackend
     }
 }

@@ -54,3 +54,15 @@ fun <T> BridgeDataCallback<T>.success(
     }
     onResponse(bridgeData)
 }
+
+/**
+ * Plain-call forms used by MapSettingBridge and MapTrackBridge; a null reason keeps the extension's
+ * default.
+ */
+@JvmName("successOf")
+fun <T> success(callback: BridgeDataCallback<T>, code: Int, reason: String?, data: T, eventType: String, req: String, bizModel: MBBizModel?) =
+        callback.success(code, reason ?: "success", data, eventType, req, bizModel)
+
+@JvmName("failureOf")
+fun <T> failure(callback: BridgeDataCallback<T>, code: Int, reason: String?, data: T?, eventType: String, req: String, bizModel: MBBizModel?) =
+        callback.failure(code, reason ?: "", data, eventType, req, bizModel)

@@ -14,37 +14,37 @@ import com.lorvonix.map.mapsdk.util.json.JsonUtil
  * success report on callback, and each report carries the request as JSON.
  */
 internal class CalculateDistanceResultCallback(
-    private val callback: BridgeDataCallback,
+    private val callback: BridgeDataCallback<List<BridgeRspCalculateRouteDistance>>,
     private val eventType: String,
     private val req: BridgeReqCalculateRouteDistances,
 ) : Function2<GDDistanceResult?, Int, Unit> {
     override fun invoke(result: GDDistanceResult?, code: Int) {
         // any code other than 1000 is reported as a failure
         if (code != 1000) {
-            callback.failure(message = code.toString(),
-                error_data = ArrayList<BridgeRspCalculateRouteDistance>(),
-                event = eventType, request = JsonUtil.toJson(req),
+            callback.failure(reason = code.toString(),
+                data = ArrayList<BridgeRspCalculateRouteDistance>(),
+                eventType = eventType, req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel())
         } else {
             if (result == null || result.distanceResults.isNullOrEmpty()) {
                 // A status of 1000 with no result, or with no entries, still counts as a failure,
                 // so the message here reads 1000.
-                callback.failure(message = code.toString(),
-                    error_data = ArrayList<BridgeRspCalculateRouteDistance>(),
-                    event = eventType, request = JsonUtil.toJson(req),
+                callback.failure(reason = code.toString(),
+                    data = ArrayList<BridgeRspCalculateRouteDistance>(),
+                    eventType = eventType, req = JsonUtil.toJson(req),
                     bizModel = req.bizModel?.toMBBizModel())
             } else {
                 val disList = result.distanceResults
                 if (disList.isNullOrEmpty()) {
-                    callback.failure(message = code.toString(),
-                        error_data = ArrayList<BridgeRspCalculateRouteDistance>(),
-                        event = eventType, request = JsonUtil.toJson(req),
+                    callback.failure(reason = code.toString(),
+                        data = ArrayList<BridgeRspCalculateRouteDistance>(),
+                        eventType = eventType, req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel())
                 } else {
                     val bridgeData = disList.filterAndMap { it.toBridgeRspCalculateRouteDistance() }
 
                     // Success is reported only for status 1000 with a non-empty result list.
-                    callback.success(data = bridgeData, event = eventType, request = JsonUtil.toJson(req),
+                    callback.success(data = bridgeData, eventType = eventType, req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel())
                 }
             }

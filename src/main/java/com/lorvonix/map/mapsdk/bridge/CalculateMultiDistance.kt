@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.calculateMultiDistance(
     req: BridgeReqCalculateRouteDistances,
     origin: BridgeLatLonPoint,
     context: Context,
-    callback: BridgeDataCallback,
+    callback: BridgeDataCallback<List<BridgeRspCalculateRouteDistance>>,
     eventType: String,
 ) {
     val reqList = mutableListOf<Deferred<GDDistanceResult?>>()
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.calculateMultiDistance(
             destination.toGDLatLonPoint(),
             origin.toGDLatLonPoint(),
             type = req.type?.toIntOrNull() ?: 0,
-            requireExtension = req.requireExtension ?: "all",
+            extensions = req.requireExtension ?: "all",
         ).let {
             reqList.add(async {
                 GDRouteManager.calculateRouteDistance(context, it, req.bizModel?.toMBBizModel())
@@ -57,9 +57,9 @@ internal suspend fun CoroutineScope.calculateMultiDistance(
             // One destination without a result list fails the whole request. return@withContext
             // leaves the map, so no success follows.
             if (it?.distanceResults == null) {
-                callback.failure(message = "多终点算路失败,请求参数非法",
-                        error_data = mutableListOf<BridgeRspCalculateRouteDistance>(),
-                        event = eventType, request = JsonUtil.toJson(req),
+                callback.failure(reason = "多终点算路失败,请求参数非法",
+                        data = mutableListOf<BridgeRspCalculateRouteDistance>(),
+                        eventType = eventType, req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel())
                 return@withContext
             }
@@ -69,14 +69,14 @@ internal suspend fun CoroutineScope.calculateMultiDistance(
             // This list is empty only when req.destination is empty, since each destination maps
             // to one element.
             if (it.isEmpty()) {
-                callback.failure(message = "多终点算路失败",
-                        error_data = mutableListOf<BridgeRspCalculateRouteDistance>(),
-                        event = eventType, request = JsonUtil.toJson(req),
+                callback.failure(reason = "多终点算路失败",
+                        data = mutableListOf<BridgeRspCalculateRouteDistance>(),
+                        eventType = eventType, req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel())
                 return@withContext
             }
             it.filterAndMap { it.toBridgeRspCalculateRouteDistance() }.run {
-                callback.success(data = this, event = eventType, request = JsonUtil.toJson(req),
+                callback.success(data = this, eventType = eventType, req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel())
             }
         }

@@ -21,7 +21,7 @@ import com.lorvonix.map.mapsdk.util.json.JsonUtil
  */
 internal suspend fun requestLimitWHIdList(
     coordList: List<MBNaviLatLng>,
-    callback: BridgeDataCallback,
+    callback: BridgeDataCallback<BridgeResLimitWHIdList>,
     eventType: String,
     req: BridgeReqLimitWHIdList
 ) {
@@ -38,11 +38,11 @@ internal suspend fun requestLimitWHIdList(
                 // The global error handler runs before the caller's failure callback.
                 ErrorHandlerManager.bizCallBackErrorHandler.handle(serviceCall.error)
                 callback.failure(
-                    msg = serviceCall.error.message.toString(),
+                    reason = serviceCall.error.message.toString(),
                     data = BridgeResLimitWHIdList(),
                     eventType = eventType,
-                    params = JsonUtil.toJson(req),
-                    extra = null
+                    req = JsonUtil.toJson(req),
+                    bizModel = null
                 )
             }
 
@@ -60,8 +60,8 @@ internal suspend fun requestLimitWHIdList(
                 callback.success(
                     data = fixInfoController,
                     eventType = eventType,
-                    params = JsonUtil.toJson(req),
-                    extra = null
+                    req = JsonUtil.toJson(req),
+                    bizModel = null
                 )
             }
 
@@ -70,19 +70,19 @@ internal suspend fun requestLimitWHIdList(
                 callback.success(
                     data = BridgeResLimitWHIdList(),
                     eventType = eventType,
-                    params = JsonUtil.toJson(req),
-                    extra = null
+                    req = JsonUtil.toJson(req),
+                    bizModel = null
                 )
             }
         }
     } catch (e: Exception) {//异常兜底
         // Every failure still carries an empty result and the request serialised as JSON.
         callback.failure(
-            msg = e.message.toString(),
+            reason = e.message.toString(),
             data = BridgeResLimitWHIdList(),
             eventType = eventType,
-            params = JsonUtil.toJson(req),
-            extra = null
+            req = JsonUtil.toJson(req),
+            bizModel = null
         )
     }
 

@@ -10,6 +10,7 @@ import com.lorvonix.lib.bridge_core.BridgeDataCallback
 import com.lorvonix.lib.bridge_core.BridgeMethod
 import com.lorvonix.map.mapsdk.bridge.bean.BridgeLatLonPoint
 import com.lorvonix.map.mapsdk.bridge.bean.toMBBizModel
+import com.lorvonix.map.mapsdk.bridge.bean.toMBNaviLatLng
 import com.lorvonix.map.mapsdk.bridge.bean.toMBNaviPoi
 import com.lorvonix.map.mapsdk.bridge.bean.navi.BridgeReqDeleteIndepRoute
 import com.lorvonix.map.mapsdk.bridge.bean.navi.BridgeReqGeoHashForMBNaviLatLng
@@ -34,6 +35,7 @@ import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,9 +53,8 @@ class MapNavigationBridge : ITracker {
      * distance request, or null before any.
      */
     private var mBizModel: MBBizModel? = null
-    override fun getBizModel(): MBBizModel? {
-        return mBizModel
-    }
+    override val bizModel: MBBizModel?
+        get() = mBizModel
 
     /**
      * 算路
@@ -69,8 +70,8 @@ class MapNavigationBridge : ITracker {
                 callback.failure(
                     -1,
                     "independentReqUid isNullOrEmpty",
-                    module = "navi_independentCalculateRouteV2",
-                    reqData = JsonUtil.toJson(req),
+                    eventType = "navi_independentCalculateRouteV2",
+                    req = JsonUtil.toJson(req),
                     bizModel = req.bridgeBizModel?.toMBBizModel()
                 )
                 return
@@ -99,7 +100,7 @@ class MapNavigationBridge : ITracker {
                     strategy,
                     callback,
                     "navi_independentCalculateRouteV2",
-                    independentReqUid
+                    independentReqUid!!
                 )
                 IndepCalculateRouteUtil.independentCalculateRoute(
                     vehicleInfo,
@@ -115,8 +116,8 @@ class MapNavigationBridge : ITracker {
                 callback.failure(
                     -1,
                     e.message.toString(),
-                    module = "navi_independentCalculateRouteV2",
-                    reqData = JsonUtil.toJson(req),
+                    eventType = "navi_independentCalculateRouteV2",
+                    req = JsonUtil.toJson(req),
                     bizModel = req.bridgeBizModel?.toMBBizModel()
                 )
                 e.printStackTrace()
@@ -133,20 +134,20 @@ class MapNavigationBridge : ITracker {
         try {
             val state = MBAmapNaviManager.mbaMapNaviState
             // State is 1 while driving navigation is active, else 0.
-            val navigationState = BridgeRspNavigationState(if (state.isNaviDriving) 1 else 0, sourceType = state.naviSourceType)
+            val navigationState = BridgeRspNavigationState(if (state.isNaviDriving) 1 else 0, source = state.naviSourceType)
             // pageState is 1 only when driving and not in back driving.
             if (state.isNaviDriving && !state.isNaviBackDriving) {
                 navigationState.pageState = 1
             } else {
                 navigationState.pageState = 0
             }
-            callback.success(data = navigationState, module = "navigation_getState", reqData = "", bizModel = null)
+            callback.success(data = navigationState, eventType = "navigation_getState", req = "", bizModel = null)
         } catch (e: Exception) {
             callback.failure(
-                msg = e.message.toString(),
+                reason = e.message.toString(),
                 data = BridgeRspNavigationState(),
-                module = "navigation_getState",
-                reqData = "",
+                eventType = "navigation_getState",
+                req = "",
                 bizModel = null
             )
         }
@@ -160,15 +161,15 @@ class MapNavigationBridge : ITracker {
         try {
             // Stored before the branch, so it is updated even when the request then fails.
             mBizModel = req.bizModel?.toMBBizModel()
-            // More than one origin takes the batch route manager; otherwise only origins[0] and
-            // destinations[0] are used. An empty origins list throws here and is reported by the
+            // More than one origin takes the batch route manager; otherwise origins[0] is queried
+            // against every destination. An empty origins list throws here and is reported by the
             // catch below.
             if (req.origins.size > 1) {
                 GDRouteManager.calculateRouteDistance(
                     context,
                     req.toReqCalculateRouteDistanceSingleDestination(),
                     req.bizModel?.toMBBizModel(),
-                    CalculateDistanceCallback(
+                    CalculateDistanceResultCallback(
                         callback,
                         "navi_calculateRouteDistance",
                         req
@@ -176,50 +177,26 @@ class MapNavigationBridge : ITracker {
                 )
             } else {
                 //单个起点
-                var data: MutableList<BridgeRspCalculateRouteDistance>? = null
                 val origin: BridgeLatLonPoint = req.origins[0]
-                // Runs off the calling thread; the callback is switched back to Main below.
+                // Runs off the calling thread; calculateMultiDistance switches back to Main to
+                // answer.
                 GlobalScope.launch {
-                    val result = IndepCalculateRouteUtil.calculateRouteDistance(
-                        context,
+                    calculateMultiDistance(
+                        Ref.ObjectRef(),
+                        req,
                         origin,
-                        req.destinations[0],
-                        req.bizModel?.toMBBizModel()
+                        context,
+                        callback,
+                        "navi_calculateRouteDistance"
                     )
-                    // The list is built before the success check, so failures also carry it.
-                    // Status is always "1".
-                    data = mutableListOf<BridgeRspCalculateRouteDistance>().apply {
-                        add(BridgeRspCalculateRouteDistance(distance = result.distance, duration = result.duration, status = "1"))
-                    }
-                    withContext(context = Dispatchers.Main) {
-                        if (result.success) {
-                            callback.success(
-                                0,
-                                "",
-                                data,
-                                module = "navi_calculateRouteDistance",
-                                reqData = JsonUtil.toJson(req),
-                                bizModel = req.bizModel?.toMBBizModel()
-                            )
-                        } else {
-                            callback.failure(
-                                result.errorCode,
-                                result.errorDesc,
-                                data,
-                                module = "navi_calculateRouteDistance",
-                                reqData = JsonUtil.toJson(req),
-                                bizModel = req.bizModel?.toMBBizModel()
-                            )
-                        }
-                    }
                 }
             }
         } catch (e: Exception) {
             callback.failure(
-                msg = e.message.toString(),
+                reason = e.message.toString(),
                 data = mutableListOf(),
-                module = "navi_calculateRouteDistance",
-                reqData = JsonUtil.toJson(req),
+                eventType = "navi_calculateRouteDistance",
+                req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel()
             )
         }
@@ -237,16 +214,16 @@ class MapNavigationBridge : ITracker {
             val result = util.geoHashForMBNaviLatLng(req.points.filterAndMap { it.toMBNaviLatLng() })
             callback.success(
                 data = BridgeRspGeoHashForMBNaviLatLng(result),
-                module = "navigation_geoHashForMBNaviLatLng",
-                reqData = "",
+                eventType = "navigation_geoHashForMBNaviLatLng",
+                req = "",
                 bizModel = null
             )
         } catch (e: Exception) {
             callback.failure(
-                msg = e.message.toString(),
+                reason = e.message.toString(),
                 data = BridgeRspGeoHashForMBNaviLatLng(),
-                module = "navigation_geoHashForMBNaviLatLng",
-                reqData = "",
+                eventType = "navigation_geoHashForMBNaviLatLng",
+                req = "",
                 bizModel = null
             )
         }
@@ -267,10 +244,10 @@ class MapNavigationBridge : ITracker {
             // background work starts.
             if (coordList.isNullOrEmpty()) {
                 callback.failure(
-                    msg = "获取路线经纬度失败",
+                    reason = "获取路线经纬度失败",
                     data = BridgeResLimitWHIdList(),
-                    module = "navigation_getLimitWHIdList",
-                    reqData = JsonUtil.toJson(req),
+                    eventType = "navigation_getLimitWHIdList",
+                    req = JsonUtil.toJson(req),
                     bizModel = null
                 )
                 return
@@ -281,22 +258,14 @@ class MapNavigationBridge : ITracker {
                 withContext(Dispatchers.IO) {
                     val start = System.currentTimeMillis()
                     try {
-                        val testReq = BridgeReqGeoHashForMBNaviLatLng()
-                        // Path points are sent as their WGS84 latitude and longitude.
-                        testReq.points = coordList.mapNotNull { BridgeLatLonPoint(latitude = it.WGS84Lat, longitude = it.WGS84Lon) }.toMutableList()
-                        val testRes = testReq.geoHashForMBNaviLatLng().points.mapNotNull { item -> item.toBridgeLatLonPointV2() }
-                        callback.success(
-                            data = BridgeResLimitWHIdList(testRes),
-                            module = "navigation_getLimitWHIdList",
-                            reqData = JsonUtil.toJson(req),
-                            bizModel = null
-                        )
+                        // The path's points are sent as geohashes to the planning-infos request.
+                        requestLimitWHIdList(coordList, callback, "navigation_getLimitWHIdList", req)
                     } catch (e: Exception) {
                         callback.failure(
-                            msg = e.message.toString(),
+                            reason = e.message.toString(),
                             data = BridgeResLimitWHIdList(),
-                            module = "navigation_getLimitWHIdList",
-                            reqData = JsonUtil.toJson(req),
+                            eventType = "navigation_getLimitWHIdList",
+                            req = JsonUtil.toJson(req),
                             bizModel = null
                         )
                     } finally {
@@ -308,10 +277,10 @@ class MapNavigationBridge : ITracker {
             }
         } catch (e: Exception) {
             callback.failure(
-                msg = e.message.toString(),
+                reason = e.message.toString(),
                 data = BridgeResLimitWHIdList(),
-                module = "navigation_getLimitWHIdList",
-                reqData = JsonUtil.toJson(req),
+                eventType = "navigation_getLimitWHIdList",
+                req = JsonUtil.toJson(req),
                 bizModel = null
             )
         }
@@ -345,30 +314,30 @@ class MapNavigationBridge : ITracker {
                 }
                 // The mapper writes each property's result into respProps, which is sent as
                 // propertyMap.
-                propList.filterAndMap(IndepPathPropertyMapper(path, respProps, util, pathPoints))
+                propList.filterAndMap(RoutePathPropertyCollector(path, respProps, util, pathPoints))
                 callback.success(
                     data = BridgeResIndepRoutePathProps().apply {
                         propertyMap = respProps
                     },
-                    module = "navigation_getIndepRoutePathProperty",
-                    reqData = JsonUtil.toJson(req),
+                    eventType = "navigation_getIndepRoutePathProperty",
+                    req = JsonUtil.toJson(req),
                     bizModel = null
                 )
             } else {
                 callback.failure(
-                    msg = "获取路线数据失败",
+                    reason = "获取路线数据失败",
                     data = BridgeResIndepRoutePathProps(),
-                    module = "navigation_getIndepRoutePathProperty",
-                    reqData = JsonUtil.toJson(req),
+                    eventType = "navigation_getIndepRoutePathProperty",
+                    req = JsonUtil.toJson(req),
                     bizModel = null
                 )
             }
         } catch (e: Exception) {
             callback.failure(
-                msg = e.message.toString(),
+                reason = e.message.toString(),
                 data = BridgeResIndepRoutePathProps(),
-                module = "navigation_getIndepRoutePathProperty",
-                reqData = JsonUtil.toJson(req),
+                eventType = "navigation_getIndepRoutePathProperty",
+                req = JsonUtil.toJson(req),
                 bizModel = null
             )
         }
@@ -404,10 +373,10 @@ class MapNavigationBridge : ITracker {
             val independentReqUid = req.independentReqUid
             if (independentReqUid.isNullOrEmpty()) {
                 callback.failure(
-                    msg = "independentReqUid为空，请确认",
+                    reason = "independentReqUid为空，请确认",
                     data = null,
-                    module = "navigation_deleteIndepRouteByReqId",
-                    reqData = JsonUtil.toJson(req),
+                    eventType = "navigation_deleteIndepRouteByReqId",
+                    req = JsonUtil.toJson(req),
                     bizModel = null
                 )
                 return
@@ -418,16 +387,16 @@ class MapNavigationBridge : ITracker {
             IndepCalculateRouteUtil.brideRouteInfoModelMap.remove(independentReqUid)
             callback.success(
                 data = "",
-                module = "navigation_deleteIndepRouteByReqId",
-                reqData = JsonUtil.toJson(req),
+                eventType = "navigation_deleteIndepRouteByReqId",
+                req = JsonUtil.toJson(req),
                 bizModel = null
             )
         } catch (e: Exception) {
             callback.failure(
-                msg = e.message.toString(),
+                reason = e.message.toString(),
                 data = null,
-                module = "navigation_deleteIndepRouteByReqId",
-                reqData = JsonUtil.toJson(req),
+                eventType = "navigation_deleteIndepRouteByReqId",
+                req = JsonUtil.toJson(req),
                 bizModel = null
             )
         }

@@ -31,12 +31,12 @@ class MapNavigationV2Bridge : ITracker  {
     fun getState(context: Context, callback: BridgeDataCallback<BridgeRspNavigationState>) {
         AppMethodBeat.i(955707)
         try {
-            val mbaMapNaviState = MBAmapNaviManager.getMbaMapNaviState()
+            val mbaMapNaviState = MBAmapNaviManager.mbaMapNaviState
             val businessType = mbaMapNaviState.naviSourceType
-            // naviState is 1 while navigation is driving, else 0.
+            // navState is 1 while navigation is driving, else 0.
             val data = BridgeRspNavigationState(
-                naviState = if (mbaMapNaviState.isNaviDriving) 1 else 0,
-                businessType = businessType
+                navState = if (mbaMapNaviState.isNaviDriving) 1 else 0,
+                source = businessType
             )
             data.apply {
                 //  导航中但是为后台模式
@@ -47,8 +47,8 @@ class MapNavigationV2Bridge : ITracker  {
                 }
             }
             callback.success(
-                data = data, trackEventType = "navigation_getState",
-                trackSession = "", bizModel = null
+                data = data, eventType = "navigation_getState",
+                req = "", bizModel = null
             )
         } catch (e: Exception) {
             // Any exception while reading the state is reported as a failure carrying a default
@@ -56,8 +56,8 @@ class MapNavigationV2Bridge : ITracker  {
             callback.failure(
                 reason = e.message.toString(),
                 data = BridgeRspNavigationState(),
-                trackEventType = "navigation_getState",
-                trackSession = "",
+                eventType = "navigation_getState",
+                req = "",
                 bizModel = null
             )
         }

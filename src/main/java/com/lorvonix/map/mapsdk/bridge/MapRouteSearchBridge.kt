@@ -79,13 +79,13 @@ class MapRouteSearchBridge : ITracker {
                     val msg = "{$errorCode}_{$errorMsg}"
                     val data =
                         BridgeRspDriveRouteSearch()
-                    // reqJson and bizModel are rebuilt from req on every callback, so both success
+                    // req and bizModel are rebuilt from req on every callback, so both success
                     // and failure report the request as it stands when the search answers.
                     callback.failure(
-                        msg = msg,
+                        reason = msg,
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 } else {
@@ -94,7 +94,7 @@ class MapRouteSearchBridge : ITracker {
                     callback.success(
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 }
@@ -108,10 +108,10 @@ class MapRouteSearchBridge : ITracker {
             // failures are reported under one event name.
             val transName = "routeSearch_calculateDriveRoute"
             callback.failure(
-                msg = msg,
+                reason = msg,
                 data = data,
                 eventType = transName,
-                reqJson = JsonUtil.toJson(req),
+                req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel()
             )
         }
@@ -143,10 +143,10 @@ class MapRouteSearchBridge : ITracker {
                     val data =
                         BridgeRspTruckRouteSearch()
                     callback.failure(
-                        msg = msg,
+                        reason = msg,
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 } else {
@@ -155,7 +155,7 @@ class MapRouteSearchBridge : ITracker {
                     callback.success(
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 }
@@ -165,10 +165,10 @@ class MapRouteSearchBridge : ITracker {
             val data = BridgeRspTruckRouteSearch()
             val transName = "routeSearch_calculateTruckRoute"
             callback.failure(
-                msg = msg,
+                reason = msg,
                 data = data,
                 eventType = transName,
-                reqJson = JsonUtil.toJson(req),
+                req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel()
             )
         }
@@ -197,10 +197,10 @@ class MapRouteSearchBridge : ITracker {
                     val data =
                         BridgeRspRideRouteSearch()
                     callback.failure(
-                        msg = msg,
+                        reason = msg,
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 } else {
@@ -213,7 +213,7 @@ class MapRouteSearchBridge : ITracker {
                     callback.success(
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 }
@@ -223,10 +223,10 @@ class MapRouteSearchBridge : ITracker {
             val data = BridgeRspRideRouteSearch()
             val transName = "routeSearch_calculateRideRoute"
             callback.failure(
-                msg = msg,
+                reason = msg,
                 data = data,
                 eventType = transName,
-                reqJson = JsonUtil.toJson(req),
+                req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel()
             )
         }
@@ -254,10 +254,10 @@ class MapRouteSearchBridge : ITracker {
                     val data =
                         BridgeRspWalkRouteSearch()
                     callback.failure(
-                        msg = msg,
+                        reason = msg,
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 } else {
@@ -270,7 +270,7 @@ class MapRouteSearchBridge : ITracker {
                     callback.success(
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 }
@@ -280,10 +280,10 @@ class MapRouteSearchBridge : ITracker {
             val data = BridgeRspWalkRouteSearch()
             val transName = "routeSearch_calculateWalkRoute"
             callback.failure(
-                msg = msg,
+                reason = msg,
                 data = data,
                 eventType = transName,
-                reqJson = JsonUtil.toJson(req),
+                req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel()
             )
         }
@@ -311,10 +311,10 @@ class MapRouteSearchBridge : ITracker {
                     val data =
                         BridgeRspDrivePlanRouteSearch()
                     callback.failure(
-                        msg = msg,
+                        reason = msg,
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 } else {
@@ -327,7 +327,7 @@ class MapRouteSearchBridge : ITracker {
                     callback.success(
                         data = data,
                         eventType = transName,
-                        reqJson = JsonUtil.toJson(req),
+                        req = JsonUtil.toJson(req),
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 }
@@ -337,10 +337,10 @@ class MapRouteSearchBridge : ITracker {
             val data = BridgeRspDrivePlanRouteSearch()
             val transName = "routeSearch_calculateDriveRoute"
             callback.failure(
-                msg = msg,
+                reason = msg,
                 data = data,
                 eventType = transName,
-                reqJson = JsonUtil.toJson(req),
+                req = JsonUtil.toJson(req),
                 bizModel = req.bizModel?.toMBBizModel()
             )
         }

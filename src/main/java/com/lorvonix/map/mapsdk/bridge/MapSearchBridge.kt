@@ -21,7 +21,8 @@ import com.lorvonix.map.mapsdk.bridge.bean.search.toBridgeRspTip
 import com.lorvonix.map.mapsdk.interfaces.ITracker
 import com.lorvonix.map.mapsdk.manager.GDPoiSearchManager
 import com.lorvonix.map.mapsdk.manager.InputtipsManager
-import com.lorvonix.map.mapsdk.util.DesensitizationUtil
+import com.lorvonix.map.mapsdk.util.rejectBridgeRspPoiItems
+import com.lorvonix.map.mapsdk.util.rejectBridgeRspTips
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
 
@@ -31,9 +32,8 @@ class MapSearchBridge : ITracker {
      * Holds the biz model of the latest bridge call and is overwritten by every search method.
      */
     private var mBizModel: MBBizModel? = null
-    override fun getBizModel(): MBBizModel? {
-        return mBizModel
-    }
+    override val bizModel: MBBizModel?
+        get() = mBizModel
 
     /**
      * 根据关键字进行搜索，结果包含poi的信息
@@ -61,7 +61,7 @@ class MapSearchBridge : ITracker {
                 // the numeric status as the message.
                 if (status != 1000) {
                     callback.failure(
-                        status.toString(),
+                        -1, status.toString(),
                         BridgeRspPoiSearch(),
                         eventTag,
                         JsonUtil.toJson(req),
@@ -80,11 +80,11 @@ class MapSearchBridge : ITracker {
                     // example, 10 pois with 3 rejected gives 7. A null from the filter becomes an
                     // empty list.
                     val newItems =
-                        DesensitizationUtil.rejectBridgeRspPoiItems(oldItems) ?: arrayListOf()
+                        oldItems.rejectBridgeRspPoiItems() ?: arrayListOf()
                     LogUtil.logdPush(" Sensitive -->> MapSearchBridge.keywordsSearchPOI -->> newResult:" + JsonUtil.toJson(newItems))
 
                     callback.success(
-                        BridgeRspPoiSearch(
+                        0, "success", BridgeRspPoiSearch(
                             newItems.size, newItems
                         ), eventTag,
                         JsonUtil.toJson(req),
@@ -96,7 +96,7 @@ class MapSearchBridge : ITracker {
             // Only exceptions thrown synchronously while starting the request land here. A null
             // message is sent as the string "null".
             callback.failure(
-                exception.message.toString(),
+                -1, exception.message.toString(),
                 BridgeRspPoiSearch(),
                 "search_keywordsSearchPOI", JsonUtil.toJson(req), req.bizModel?.toMBBizModel()
             )
@@ -133,10 +133,10 @@ class MapSearchBridge : ITracker {
                         // Same filtering as the poi searches: a null from the filter becomes an
                         // empty list.
                         val newTips =
-                            DesensitizationUtil.rejectBridgeRspTips(oldTips) ?: arrayListOf()
+                            oldTips.rejectBridgeRspTips() ?: arrayListOf()
                         LogUtil.logdPush(" Sensitive -->> MapSearchBridge.inputTipsSearch -->> newResult:" + JsonUtil.toJson(newTips))
                         callback.success(
-                            BridgeRspInputTipsSearch(newTips),
+                            0, "success", BridgeRspInputTipsSearch(newTips),
                             eventTag,
                             JsonUtil.toJson(req),
                             req.bizModel?.toMBBizModel()
@@ -146,7 +146,7 @@ class MapSearchBridge : ITracker {
                         // Unlike the poi searches, the failure message here is prefixed with
                         // "status = ".
                         callback.failure(
-                            "status = $status",
+                            -1, "status = $status",
                             BridgeRspInputTipsSearch(),
                             eventTag,
                             JsonUtil.toJson(req),
@@ -157,7 +157,7 @@ class MapSearchBridge : ITracker {
             }
         } catch (exception: Exception) {
             callback.failure(
-                exception.message.toString(),
+                -1, exception.message.toString(),
                 BridgeRspInputTipsSearch(),
                 "search_inputTipsSearch", JsonUtil.toJson(req), req.bizModel?.toMBBizModel()
             )
@@ -183,7 +183,7 @@ class MapSearchBridge : ITracker {
             // and returns, so the search never starts.
             if (req.location == null) {
                 callback.failure(
-                    "location为必须参数",
+                    -1, "location为必须参数",
                     BridgeRspPoiSearch(),
                     "search_aroundSearchPOI",
                     JsonUtil.toJson(req),
@@ -194,7 +194,7 @@ class MapSearchBridge : ITracker {
             }
             if (req.radius == null) {
                 callback.failure(
-                    "radius为必须参数",
+                    -1, "radius为必须参数",
                     BridgeRspPoiSearch(),
                     "search_aroundSearchPOI",
                     JsonUtil.toJson(req), req.bizModel?.toMBBizModel()
@@ -209,7 +209,7 @@ class MapSearchBridge : ITracker {
                 val eventTag = "search_aroundSearchPOI"
                 if (status != 1000) {
                     callback.failure(
-                        status.toString(),
+                        -1, status.toString(),
                         BridgeRspPoiSearch(),
                         eventTag,
                         JsonUtil.toJson(req),
@@ -223,10 +223,10 @@ class MapSearchBridge : ITracker {
                     } ?: ArrayList()
                     LogUtil.logdPush(" Sensitive -->> MapSearchBridge.aroundSearchPOI -->> oldResult:" + JsonUtil.toJson(oldItems))
                     val newItems =
-                        DesensitizationUtil.rejectBridgeRspPoiItems(oldItems) ?: arrayListOf()
+                        oldItems.rejectBridgeRspPoiItems() ?: arrayListOf()
                     LogUtil.logdPush(" Sensitive -->> MapSearchBridge.aroundSearchPOI -->> newResult:" + JsonUtil.toJson(newItems))
                     callback.success(
-                        BridgeRspPoiSearch(
+                        0, "success", BridgeRspPoiSearch(
                             newItems.size,
                             newItems
                         ),
@@ -238,7 +238,7 @@ class MapSearchBridge : ITracker {
             }
         } catch (exception: Exception) {
             callback.failure(
-                exception.message.toString(),
+                -1, exception.message.toString(),
                 BridgeRspPoiSearch(),
                 "search_aroundSearchPOI",
                 JsonUtil.toJson(req),

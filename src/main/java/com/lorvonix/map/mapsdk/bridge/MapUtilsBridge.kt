@@ -50,10 +50,10 @@ class MapUtilsBridge : ITracker {
             // failure rather than thrown.
             if (fromLocation == null || toLocation == null) {
                 callback.failure(
-                    rspData = BridgeRspCalculateLineDistance(),
-                    fun_id = "utils_calculateLineDistance",
-                    params = JsonUtil.toJson(reqData),
-                    biz_model = reqData?.bizModel?.toMBBizModel()
+                    data = BridgeRspCalculateLineDistance(),
+                    eventType = "utils_calculateLineDistance",
+                    req = JsonUtil.toJson(reqData),
+                    bizModel = reqData?.bizModel?.toMBBizModel()
                 )
                 return
             }
@@ -62,21 +62,21 @@ class MapUtilsBridge : ITracker {
                 MapUtil.calculateLineDistance(fromLocation.toGDLatLng(), toLocation.toGDLatLng())
 
             callback.success(
-                rspData = BridgeRspCalculateLineDistance(distance),
-                fun_id = "utils_calculateLineDistance",
-                params = JsonUtil.toJson(reqData),
-                biz_model = reqData?.bizModel?.toMBBizModel()
+                data = BridgeRspCalculateLineDistance(distance),
+                eventType = "utils_calculateLineDistance",
+                req = JsonUtil.toJson(reqData),
+                bizModel = reqData?.bizModel?.toMBBizModel()
             )
 
         } catch (e: Exception) {
             // A null exception message arrives as the text "null", because toString() is called on
             // the nullable message.
             callback.failure(
-                error_msg = e.message.toString(),
-                fun_id = "utils_calculateLineDistance",
-                rspData = BridgeRspCalculateLineDistance(),
-                params = JsonUtil.toJson(reqData),
-                biz_model = reqData?.bizModel?.toMBBizModel()
+                reason = e.message.toString(),
+                eventType = "utils_calculateLineDistance",
+                data = BridgeRspCalculateLineDistance(),
+                req = JsonUtil.toJson(reqData),
+                bizModel = reqData?.bizModel?.toMBBizModel()
             )
         }
     }
@@ -97,7 +97,7 @@ class MapUtilsBridge : ITracker {
             // is outside the surrounding try.
             GDRouteManager.calculateRouteDistance(
                 context = context,
-                request = req.toReqCalculateRouteDistanceh(),
+                req = req.toReqCalculateRouteDistanceh(),
                 bizModel = req.bizModel?.toMBBizModel()
             ) { distanceResult, errorCode ->
                 // 1000 is the route search success code
@@ -109,26 +109,26 @@ class MapUtilsBridge : ITracker {
                     ) {
                         val result = distanceResult.distanceResults?.get(0)
                         // The first element can itself be null; the failure then carries "1000" as
-                        // error_msg despite the success code.
+                        // reason despite the success code.
                         if (result == null) {
                             callback.failure(
-                                error_msg = errorCode.toString(),
-                                rspData = BridgeRspCalculateRouteDistance(),
-                                fun_id = "utils_calculateRouteDistance",
-                                params = JsonUtil.toJson(req),
-                                biz_model = req.bizModel?.toMBBizModel()
+                                reason = errorCode.toString(),
+                                data = BridgeRspCalculateRouteDistance(),
+                                eventType = "utils_calculateRouteDistance",
+                                req = JsonUtil.toJson(req),
+                                bizModel = req.bizModel?.toMBBizModel()
                             )
                             // Returns from the lambda only, skipping the generic failure below.
                             return@calculateRouteDistance
                         }
                         callback.success(
-                            rspData = BridgeRspCalculateRouteDistance(
+                            data = BridgeRspCalculateRouteDistance(
                                 distance = result.distance,
                                 duration = result.duration.toLong()
                             ),
-                            fun_id = "utils_calculateRouteDistance",
-                            params = JsonUtil.toJson(req),
-                            biz_model = req.bizModel?.toMBBizModel()
+                            eventType = "utils_calculateRouteDistance",
+                            req = JsonUtil.toJson(req),
+                            bizModel = req.bizModel?.toMBBizModel()
                         )
                         // Without this return, the failure below would also fire after success.
                         return@calculateRouteDistance
@@ -137,20 +137,20 @@ class MapUtilsBridge : ITracker {
                 }
                 //failure
                 callback.failure(
-                    error_msg = errorCode.toString(),
-                    rspData = BridgeRspCalculateRouteDistance(),
-                    fun_id = "utils_calculateRouteDistance",
-                    params = JsonUtil.toJson(req),
-                    biz_model = req.bizModel?.toMBBizModel()
+                    reason = errorCode.toString(),
+                    data = BridgeRspCalculateRouteDistance(),
+                    eventType = "utils_calculateRouteDistance",
+                    req = JsonUtil.toJson(req),
+                    bizModel = req.bizModel?.toMBBizModel()
                 )
             }
         } catch (e: Exception) {
             callback.failure(
-                error_msg = e.message.toString(),
-                rspData = BridgeRspCalculateRouteDistance(),
-                fun_id = "utils_calculateRouteDistance",
-                params = JsonUtil.toJson(req),
-                biz_model = req.bizModel?.toMBBizModel()
+                reason = e.message.toString(),
+                data = BridgeRspCalculateRouteDistance(),
+                eventType = "utils_calculateRouteDistance",
+                req = JsonUtil.toJson(req),
+                bizModel = req.bizModel?.toMBBizModel()
             )
         }
     }
@@ -163,7 +163,6 @@ class MapUtilsBridge : ITracker {
     }
 
 
-    override fun getBizModel(): MBBizModel? {
-        return mBizModel
-    }
+    override val bizModel: MBBizModel?
+        get() = mBizModel
 }

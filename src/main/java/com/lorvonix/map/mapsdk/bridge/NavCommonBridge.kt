@@ -9,7 +9,7 @@ import com.lorvonix.map.mapsdk.bridge.bean.common.BridgeReqShowNaviView
 import com.lorvonix.map.mapsdk.manager.GDBackViewManager
 
 /**
- * Exposes the "bgNav" bridge calls; params and biz_model are never filled.
+ * Exposes the "bgNav" bridge calls; req and bizModel are never filled.
  */
 @BridgeBusiness("bgNav")
 class NavCommonBridge {
@@ -27,28 +27,28 @@ class NavCommonBridge {
             GDBackViewManager.showNaviView(context = context, req = req) {
                 if (it) {
                     callback.success(
-                        fun_id = "bgNav_showNaviView",
-                        params = "",
-                        rspData = true,
-                        biz_model = null
+                        eventType = "bgNav_showNaviView",
+                        req = "",
+                        data = true,
+                        bizModel = null
                     )
                 } else {
                     // A false result and a thrown exception both report -1, and the exception
                     // message is dropped, so callers cannot tell them apart.
                     callback.failure(
-                        error_code = -1,
-                        fun_id = "bgNav_showNaviView",
-                        params = "",
-                        biz_model = null
+                        code = -1,
+                        eventType = "bgNav_showNaviView",
+                        req = "",
+                        bizModel = null
                     )
                 }
             }
         } catch (e: Exception) {
             callback.failure(
-                error_code = -1,
-                fun_id = "bgNav_showNaviView",
-                params = "",
-                biz_model = null
+                code = -1,
+                eventType = "bgNav_showNaviView",
+                req = "",
+                bizModel = null
             )
         }
 
@@ -57,31 +57,31 @@ class NavCommonBridge {
     @BridgeMethod(mainThread = true)
     fun hideNaviView(context: Context, callback: BridgeDataCallback<Any>) {
         try {
-            // Same contract as showNaviView: true succeeds with rspData true, anything else fails
+            // Same contract as showNaviView: true succeeds with data true, anything else fails
             // with -1.
             GDBackViewManager.hideNaviView(context = context) {
                 if (it) {
                     callback.success(
-                        fun_id = "bgNav_hideNaviView",
-                        params = "",
-                        rspData = true,
-                        biz_model = null
+                        eventType = "bgNav_hideNaviView",
+                        req = "",
+                        data = true,
+                        bizModel = null
                     )
                 } else {
                     callback.failure(
-                        error_code = -1,
-                        fun_id = "bgNav_hideNaviView",
-                        params = "",
-                        biz_model = null
+                        code = -1,
+                        eventType = "bgNav_hideNaviView",
+                        req = "",
+                        bizModel = null
                     )
                 }
             }
         } catch (e: Exception) {
             callback.failure(
-                error_code = -1,
-                fun_id = "bgNav_hideNaviView",
-                params = "",
-                biz_model = null
+                code = -1,
+                eventType = "bgNav_hideNaviView",
+                req = "",
+                bizModel = null
             )
         }
     }

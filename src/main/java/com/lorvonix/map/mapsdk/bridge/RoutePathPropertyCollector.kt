@@ -1,7 +1,7 @@
 package com.lorvonix.map.mapsdk.bridge
 
+import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng
 import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapNaviPath
-import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBNaviLatLng
 import com.lorvonix.map.mapsdk.util.RouteGeoHashUtil
 
 /**
@@ -9,9 +9,9 @@ import com.lorvonix.map.mapsdk.util.RouteGeoHashUtil
  */
 internal class RoutePathPropertyCollector(
     private val path: MBAMapNaviPath,
-    private val map: HashMap<String, Any?>,
+    private val map: HashMap<String, List<Any>>,
     private val routeGeoHashUtil: RouteGeoHashUtil,
-    private val rarefyCoordList: List<MBNaviLatLng>,
+    private val rarefyCoordList: List<MBLatLng>,
 
     ) : (String) -> Unit {
 

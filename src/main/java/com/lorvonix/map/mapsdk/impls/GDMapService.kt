@@ -82,7 +82,7 @@ class GDMapService : IMapService {
         return result
     }
 
-    override fun getMBAMapNav(context: Context, mbBizModel: MBBizModel): IMBAMapNav {
+    override fun getMBAMapNav(context: Context, mbBizModel: MBBizModel?): IMBAMapNav {
         AppMethodBeat.i(957131)
         val result = MBAMapNav(context, mbBizModel)
         AppMethodBeat.o(957131)

@@ -340,7 +340,7 @@ public class GDNaviView implements INaviView {
             if (aMap == null) {
                 return null;
             }
-            List<MarkerOptions> options = new ArrayList<MarkerOptions>();
+            ArrayList<MarkerOptions> options = new ArrayList<MarkerOptions>();
             MBMarkerOptions options1 = null;
             Iterator<MBMarkerOptions> iterator = markerOptionsList.iterator();
             while (iterator.hasNext()) {

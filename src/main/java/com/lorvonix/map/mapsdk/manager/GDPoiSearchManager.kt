@@ -47,7 +47,7 @@ object GDPoiSearchManager {
         // Unused callbacks fall through to a no-op proxy
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener by noOpDelegate() {
             override fun onPoiSearched(result: PoiResult?, errorCode: Int) {
-                TrackerUtil.trackerHubble("auto_cost", "PoiSearch", System.nanoTime() - startTime)
+                TrackerUtil.trackerHubble("auto_cost", "PoiSearch", (System.nanoTime() - startTime).toDouble())
                 val gdResult = result?.toGDPoiResult()
                 // Stored with its error code before the caller sees it; gdResult is null whenever
                 // the SDK hands back no result.
@@ -79,7 +79,7 @@ object GDPoiSearchManager {
         poiSearch.bound = bound
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener by noOpDelegate() {
             override fun onPoiSearched(result: PoiResult?, errorCode: Int) {
-                TrackerUtil.trackerHubble("auto_cost", "PoiSearch", System.nanoTime() - startTime)
+                TrackerUtil.trackerHubble("auto_cost", "PoiSearch", (System.nanoTime() - startTime).toDouble())
                 val gdResult = result?.toGDPoiResult()
                 poi.put(gdResult, errorCode)
                 return block.invoke(gdResult, errorCode)
@@ -101,7 +101,7 @@ object GDPoiSearchManager {
         poiSearch.bound = bound
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener by noOpDelegate() {
             override fun onPoiSearched(pageResult: PoiResult?, errorCode: Int) {
-                TrackerUtil.trackerHubble("auto_cost", "PoiSearch", System.nanoTime() - startTime)
+                TrackerUtil.trackerHubble("auto_cost", "PoiSearch", (System.nanoTime() - startTime).toDouble())
                 return block.invoke(pageResult?.toGDPoiResult(), errorCode)
             }
         })

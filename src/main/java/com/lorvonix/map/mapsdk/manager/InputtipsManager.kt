@@ -46,7 +46,7 @@ object InputtipsManager {
                     TrackerUtil.trackerHubble(
                         "auto_cost",
                         "requestInputTipsAsyn",
-                        System.nanoTime() - startTime,
+                        (System.nanoTime() - startTime).toDouble(),
                     )
                     // A null tip list gives an empty list and null entries are dropped, so block
                     // never receives null.

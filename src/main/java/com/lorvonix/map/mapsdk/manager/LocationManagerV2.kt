@@ -11,7 +11,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBMapLocation
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapQuery
 import com.lorvonix.lib.util.JsonUtils
 import com.lorvonix.map.mapsdk.tracker.TrackerUtil
-import com.lorvonix.map.mapsdk.util.DesensitizationUtil
+import com.lorvonix.map.mapsdk.util.rejectMBMapLocation
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
 
@@ -78,26 +78,24 @@ object LocationManagerV2 {
                 }
                 LogUtil.logdPush(" Sensitive -->> IMapQuery.startLocation -->> oldResult:${JsonUtil.toJson(mbMapLocation)}")
                 val rejectMBMapLocation =
-                    DesensitizationUtil.rejectMBMapLocation(mbMapLocation)
+                    mbMapLocation.rejectMBMapLocation()
                 LogUtil.logdPush(" Sensitive -->> IMapQuery.startLocation -->> oldResult:${JsonUtil.toJson(rejectMBMapLocation)}")
                 // A non-zero errorCode takes precedence. The sensitive-handling code is reported
                 // only when errorCode is 0, the desensitized result is non-null, and its code is
                 // not 1.
                 if (mAMapLocation.errorCode != 0) {
                     TrackerUtil.trackerHubble(
-                        eventName = "map_query__startLocation",
-                        result = "errorCode = ${mAMapLocation.errorCode}",
+                        eventType = "map_query__startLocation",
+                        content = "errorCode = ${mAMapLocation.errorCode}",
                         value = 1.0,
-                        dimensionMap = mutableMapOf("rejectResult" to JsonUtils.toJson(rejectMBMapLocation)),
-                        metricsMap = null
+                        extra = mutableMapOf("rejectResult" to JsonUtils.toJson(rejectMBMapLocation))
                     )
                 } else if (rejectMBMapLocation != null && rejectMBMapLocation.sensitiveHandleResultCode != 1) {
                     TrackerUtil.trackerHubble(
-                        eventName = "map_query__startLocation",
-                        result = "SensitiveHandleResultCode = ${rejectMBMapLocation.sensitiveHandleResultCode}",
+                        eventType = "map_query__startLocation",
+                        content = "SensitiveHandleResultCode = ${rejectMBMapLocation.sensitiveHandleResultCode}",
                         value = 1.0,
-                        dimensionMap = mutableMapOf("rejectResult" to JsonUtils.toJson(rejectMBMapLocation)),
-                        metricsMap = null
+                        extra = mutableMapOf("rejectResult" to JsonUtils.toJson(rejectMBMapLocation))
                     )
                 }
                 // The listener gets the desensitized object, which may be null; the unmasked

@@ -12,12 +12,13 @@ import com.lorvonix.map.mapsdk.impls.nav.MBAMapNaviListenerWatcher
 import com.lorvonix.map.mapsdk.impls.nav.MBParallelRoadListenerWatcher
 import com.lorvonix.map.mapsdk.tracker.TrackerQpsUtil
 import com.lorvonix.map.mapsdk.tracker.TrackerUtil
-import com.lorvonix.map.mapsdk.transform.navi.NaviTransformUtil
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviLocation
 import com.lorvonix.map.mapsdk.util.MapContextUtil
 import com.lorvonix.map.mapsdk.util.MapUtil
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
-import com.lorvonix.map.mapsdk.util.mmkv.MMKVUtil
+import com.lorvonix.map.mapsdk.util.mmkv.mmkvPut
+import com.lorvonix.map.mapsdk.util.mmkv.mmkvStorage
 
 /**
  * 高德导航内部内部单例管理
@@ -84,19 +85,19 @@ object MBAmapNaviManager {
         override fun onStopNavi() {
             // The stop event is tracked before isInNavi is cleared and before the base watcher is
             // notified. Arrival and the end of emulated navigation follow the same order.
-            TrackerUtil.trackerHubble("MBAMapNav", "stopNavi_${mbaMapNaviState.naviSourceType}", endNaviTime(), null, naviInfoData?.bizModel)
+            TrackerUtil.trackerHubble("MBAMapNav", "stopNavi_${mbaMapNaviState.naviSourceType}", endNaviTime().toDouble(), null, naviInfoData?.bizModel)
             isInNavi = false
             super.onStopNavi()
         }
 
         override fun onEndEmulatorNavi() {
-            TrackerUtil.trackerHubble("MBAMapNav", "endEmulatorNavi_${mbaMapNaviState.naviSourceType}", endNaviTime(), null, naviInfoData?.bizModel)
+            TrackerUtil.trackerHubble("MBAMapNav", "endEmulatorNavi_${mbaMapNaviState.naviSourceType}", endNaviTime().toDouble(), null, naviInfoData?.bizModel)
             isInNavi = false
             super.onEndEmulatorNavi()
         }
 
         override fun onArriveDestination() {
-            TrackerUtil.trackerHubble("MBAMapNav", "arriveDestination_${mbaMapNaviState.naviSourceType}", endNaviTime(), null, naviInfoData?.bizModel)
+            TrackerUtil.trackerHubble("MBAMapNav", "arriveDestination_${mbaMapNaviState.naviSourceType}", endNaviTime().toDouble(), null, naviInfoData?.bizModel)
             isInNavi = false
             super.onArriveDestination()
         }
@@ -113,7 +114,7 @@ object MBAmapNaviManager {
             }
             // This runs whether or not navigation is active, so the next fix always has a previous
             // point. A null location clears it, and the fix after that adds no distance.
-            lastLocation = if (location != null) NaviTransformUtil.toMBMapNaviLocation(location) else null
+            lastLocation = if (location != null) location.toMBMapNaviLocation() else null
         }
     }
 
@@ -160,7 +161,7 @@ object MBAmapNaviManager {
      * this never returns null.
      */
     fun getNaviSetting(): MBNaviSettingData {
-        val mmkv = MMKVUtil.mmkvStorage("default")
+        val mmkv = mmkvStorage("default")
         val mmkvJson = mmkv.get("nav_mb_navi_setting_data_key", String::class.java) as String?
         return try {
             mmkvJson?.let { Gson().fromJson(it, MBNaviSettingData::class.java) }
@@ -174,6 +175,6 @@ object MBAmapNaviManager {
      * This writes under the same key that getNaviSetting reads.
      */
     fun setNaviSetting(mbNaviSettingData: MBNaviSettingData) {
-        MMKVUtil.mmkvPut(key = "nav_mb_navi_setting_data_key", value = JsonUtil.toJson(mbNaviSettingData))
+        mmkvPut(key = "nav_mb_navi_setting_data_key", value = JsonUtil.toJson(mbNaviSettingData))
     }
 }

@@ -6,4 +6,4 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBVehicleInfo
 /**
  * Describe: 导航所需数据：车辆信息、业务信息
  */
-internal data class NaviInfoData(var carInfo: MBVehicleInfo?, var bizModel: MBBizModel?, var startNaviTime: Long = System.currentTimeMillis())
+data class NaviInfoData(var carInfo: MBVehicleInfo?, var bizModel: MBBizModel?, var startNaviTime: Long = System.currentTimeMillis())

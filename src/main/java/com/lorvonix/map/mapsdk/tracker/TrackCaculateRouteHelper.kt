@@ -46,7 +46,7 @@ object TrackCaculateRouteHelper {
                 wayPoints.formatGDNaviPoiList(),
                 strategy,
                 naviSettingData,
-                MBAmapNaviManager.getDeviceId() ?: ""
+                MBAmapNaviManager.deviceId ?: ""
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -77,7 +77,7 @@ object TrackCaculateRouteHelper {
                 put(
                     MB_RSP_INDEPENDENT_CALCULATE_RESULT,
                     gson.toJson(
-                        aMapNaviPathGroup.formatGDMapNaviPathGroup(true)
+                        aMapNaviPathGroup?.formatGDMapNaviPathGroup(true)
                     )
                 )
                 if (vehicleInfo != null) {
@@ -104,7 +104,7 @@ object TrackCaculateRouteHelper {
                 put(
                     MB_RSP_CALCULATE_RESULT,
                     gson.toJson(
-                        aMapCalcRouteResult.formatGDMapCalcRouteResult()
+                        aMapCalcRouteResult?.formatGDMapCalcRouteResult()
                     )
                 )
                 if (vehicleInfo != null) {
@@ -126,10 +126,10 @@ object TrackCaculateRouteHelper {
         return mutableMapOf<String, String>().apply {
             try {
                 val gson = GsonBuilder().serializeNulls().create()
-                put(GD_DEVICE_ID, MBAmapNaviManager.getDeviceId() ?: "")
+                put(GD_DEVICE_ID, MBAmapNaviManager.deviceId ?: "")
                 put(
                     MB_RSP_SEARCH_ROUTE_RESULT,
-                    gson.toJson(driveRouteResult.toGDDriveRouteResult(true).apply {
+                    gson.toJson(driveRouteResult?.toGDDriveRouteResult(true)?.apply {
                         this.errorCode = errorCode
                     })
                 )
@@ -145,10 +145,10 @@ object TrackCaculateRouteHelper {
         return mutableMapOf<String, String>().apply {
             try {
                 val gson = GsonBuilder().serializeNulls().create()
-                put(GD_DEVICE_ID, MBAmapNaviManager.getDeviceId() ?: "")
+                put(GD_DEVICE_ID, MBAmapNaviManager.deviceId ?: "")
                 put(
                     MB_RSP_SEARCH_ROUTE_RESULT,
-                    gson.toJson(driveRouteResult.toGDTruckRouteRestult(true).apply {
+                    gson.toJson(driveRouteResult?.toGDTruckRouteRestult(true)?.apply {
                         this.errorCode = errorCode
                     })
                 )

@@ -11,7 +11,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBDrawNaviPath
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapUtilV2
 import com.lorvonix.map.mapsdk.interfaces.ITracker
 import com.lorvonix.map.mapsdk.transform.maps.toLatLng
-import com.lorvonix.map.mapsdk.util.ext.NaviConvertUtil
+import com.lorvonix.map.mapsdk.util.ext.toMBDrawNaviPath
 import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 
 class GDMapUtilV2 @JvmOverloads constructor(context: Context? = null, override var bizModel: MBBizModel? = null) : IMapUtilV2,
@@ -61,7 +61,7 @@ class GDMapUtilV2 @JvmOverloads constructor(context: Context? = null, override v
     }
 
     fun buildMBTrafficStatus(mbaMapNaviPath: MBAMapNaviPath?): MBDrawNaviPath? {
-        return if (mbaMapNaviPath != null) NaviConvertUtil.toMBDrawNaviPath(mbaMapNaviPath) else null
+        return if (mbaMapNaviPath != null) mbaMapNaviPath.toMBDrawNaviPath() else null
     }
 
     /**

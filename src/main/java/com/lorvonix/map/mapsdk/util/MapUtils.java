@@ -16,6 +16,7 @@ import com.amap.api.maps.model.animation.RotateAnimation;
 import com.amap.api.maps.model.animation.ScaleAnimation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
 import com.amap.api.navi.AMapNaviViewOptions;
+import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapExitDirectionInfo;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
@@ -91,6 +92,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBScaleAnimaiton;
 import com.solnorix.phantom.plugin.amap.service.bean.MBTranslateAnimation;
 import com.solnorix.phantom.plugin.amap.service.bean.MBVisibleRegion;
 import com.solnorix.phantom.plugin.amap.service.bean.MBWeightedLatLng;
+import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapCalcRouteResult;
 import com.solnorix.phantom.plugin.amap.service.bean.services.route.MBDriveRouteResult;
 import com.solnorix.phantom.plugin.amap.service.bean.services.route.MBTruckRouteResult;
 import com.solnorix.phantom.plugin.amap.service.bean.trace.MBTraceLocation;
@@ -106,6 +108,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.track.MBTrackPoint;
 import com.solnorix.phantom.plugin.amap.service.interfaces.services.route.IRouteSearch;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
+import com.lorvonix.map.mapsdk.transform.navi.NaviTransformUtil;
 import com.lorvonix.map.mapsdk.transform.route.DrivePathUtil;
 import com.lorvonix.map.mapsdk.transform.route.TruckPathUtil;
 
@@ -174,6 +177,18 @@ public class MapUtils {
             return null;
         }
         return new MBLatLng(latLng.latitude, latLng.longitude);
+    }
+
+    /**
+     * Same as NaviTransformUtil.toMBCalculateRouteResult; a null result (the failure path may pass
+     * one) gives null.
+     */
+    public static MBAMapCalcRouteResult parseCalculateResult(AMapCalcRouteResult aMapCalcRouteResult) {
+        if (aMapCalcRouteResult == null) {
+            LogUtil.i(MAPTAG, "传入算路结果为null");
+            return null;
+        }
+        return NaviTransformUtil.toMBCalculateRouteResult(aMapCalcRouteResult);
     }
 
     public static MBNaviLatLng parseNaviLatLng(NaviLatLng naviLatLng) {
@@ -1231,16 +1246,16 @@ public class MapUtils {
     }
 
     /**
-     * Null in, null out. Fill, highlight fill and the night flag are copied.
+     * Null in, null out. The SDK object holds day and night colours together: fill goes to the
+     * backup and highlight fill to the highlight colour of the day or night pair the flag picks.
      */
     public static CoreRouteDashedLineColor parseMBCoreRouteDashedLineColor(MBCoreRouteDashedLineColor mbCoreRouteDashedLineColor) {
         if (mbCoreRouteDashedLineColor == null) {
             return null;
         }
         CoreRouteDashedLineColor colors = new CoreRouteDashedLineColor();
-        colors.fillColor = mbCoreRouteDashedLineColor.fillColor;
-        colors.fillColorHighlight = mbCoreRouteDashedLineColor.fillColorHighlight;
-        colors.isNight = mbCoreRouteDashedLineColor.isNight;
+        (mbCoreRouteDashedLineColor.isNight ? colors.backupNight : colors.backupDay).fillColor = mbCoreRouteDashedLineColor.fillColor & 0xFFFFFFFFL;
+        (mbCoreRouteDashedLineColor.isNight ? colors.highlightNight : colors.highlightDay).fillColor = mbCoreRouteDashedLineColor.fillColorHighlight & 0xFFFFFFFFL;
         return colors;
     }
 
@@ -1265,15 +1280,17 @@ public class MapUtils {
         return colorList;
     }
 
+    /**
+     * Only the day colours are read back; the night flag stays false.
+     */
     public static MBCoreRouteDashedLineColor parseCoreRouteDashedLineColor(CoreRouteDashedLineColor coreRouteDashedLineColor) {
         if (coreRouteDashedLineColor == null) {
             return null;
         }
 
         MBCoreRouteDashedLineColor mbCoreRouteDashedLineColor = new MBCoreRouteDashedLineColor();
-        mbCoreRouteDashedLineColor.fillColor = coreRouteDashedLineColor.fillColor;
-        mbCoreRouteDashedLineColor.fillColorHighlight = coreRouteDashedLineColor.fillColorHighlight;
-        mbCoreRouteDashedLineColor.isNight = coreRouteDashedLineColor.isNight;
+        mbCoreRouteDashedLineColor.fillColor = (int) coreRouteDashedLineColor.backupDay.fillColor;
+        mbCoreRouteDashedLineColor.fillColorHighlight = (int) coreRouteDashedLineColor.highlightDay.fillColor;
         return mbCoreRouteDashedLineColor;
     }
 
@@ -1360,9 +1377,9 @@ public class MapUtils {
         }
 
         CoreRouteTrafficStatusColor coreRouteTrafficStatusColor = new CoreRouteTrafficStatusColor();
-        coreRouteTrafficStatusColor.fillColor = mbCoreRouteTrafficStatusColor.fillColor;
-        coreRouteTrafficStatusColor.fillColorHighlight = mbCoreRouteTrafficStatusColor.fillColorHighlight;
-        coreRouteTrafficStatusColor.isNight = mbCoreRouteTrafficStatusColor.isNight;
+        // Day or night pair as the flag picks, as for the dashed line colour.
+        (mbCoreRouteTrafficStatusColor.isNight ? coreRouteTrafficStatusColor.backupNight : coreRouteTrafficStatusColor.backupDay).fillColor = mbCoreRouteTrafficStatusColor.fillColor & 0xFFFFFFFFL;
+        (mbCoreRouteTrafficStatusColor.isNight ? coreRouteTrafficStatusColor.highlightNight : coreRouteTrafficStatusColor.highlightDay).fillColor = mbCoreRouteTrafficStatusColor.fillColorHighlight & 0xFFFFFFFFL;
 
         return coreRouteTrafficStatusColor;
     }
@@ -1390,9 +1407,9 @@ public class MapUtils {
         }
 
         MBCoreRouteTrafficStatusColor mbCoreRouteTrafficStatusColor = new MBCoreRouteTrafficStatusColor();
-        mbCoreRouteTrafficStatusColor.fillColor = coreRouteTrafficStatusColor.fillColor;
-        mbCoreRouteTrafficStatusColor.fillColorHighlight = coreRouteTrafficStatusColor.fillColorHighlight;
-        mbCoreRouteTrafficStatusColor.isNight = coreRouteTrafficStatusColor.isNight;
+        // Only the day colours are read back; the night flag stays false.
+        mbCoreRouteTrafficStatusColor.fillColor = (int) coreRouteTrafficStatusColor.backupDay.fillColor;
+        mbCoreRouteTrafficStatusColor.fillColorHighlight = (int) coreRouteTrafficStatusColor.highlightDay.fillColor;
         return mbCoreRouteTrafficStatusColor;
     }
 

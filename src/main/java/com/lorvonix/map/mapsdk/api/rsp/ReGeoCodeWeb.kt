@@ -4,6 +4,26 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng
 import com.solnorix.phantom.plugin.amap.service.bean.services.geocoder.MBRegeocodeWebResult
 
 /**
+ * Payload of the backend's reverse geocode answer. The ids are sent only when the request asked
+ * for them (wantId).
+ */
+data class ReGeoCodeWeb(
+    var lat: Double = 0.0,
+    var lon: Double = 0.0,
+    var formattedAddress: String? = null,
+    var provinceName: String? = null,
+    var cityName: String? = null,
+    var districtName: String? = null,
+    var town: String? = null,
+    var street: String? = null,
+    var streetNumber: String? = null,
+    var provinceId: String? = null,
+    var cityId: String? = null,
+    var districtId: String? = null,
+    var poiName: String? = null
+)
+
+/**
  * Returns a new MBRegeocodeWebResult on every call, copying each field directly.
  */
 fun ReGeoCodeWeb.toMBRegeocodeWebResult(): MBRegeocodeWebResult {

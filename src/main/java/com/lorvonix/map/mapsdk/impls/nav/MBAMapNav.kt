@@ -27,7 +27,7 @@ import com.lorvonix.map.mapsdk.transform.navi.toMBAMapNaviPathGroup
 import com.lorvonix.map.mapsdk.transform.navi.toMBCalculateRouteResult
 import com.lorvonix.map.mapsdk.transform.navi.toNaviLatLng
 import com.lorvonix.map.mapsdk.transform.navi.toNaviPoi
-import com.lorvonix.map.mapsdk.util.ext.WarningUtil
+import com.lorvonix.map.mapsdk.util.ext.trackerCheckBizName
 import com.lorvonix.map.mapsdk.util.ext.extSimpleName
 import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
@@ -84,7 +84,7 @@ class MBAMapNav @JvmOverloads constructor(
      * Read from the manager on every access, so all calls go to its current shared instance.
      */
     private val aMapNavi: AMapNavi
-        get() = MBAmapNaviManager.amapNavi
+        get() = MBAmapNaviManager.getAmapNavi()
 
     val version: String
         get() {
@@ -192,7 +192,7 @@ class MBAMapNav @JvmOverloads constructor(
         wayList: List<MBNaviLatLng>?,
         strategy: Int
     ): Boolean {
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         // Car type "1" selects the truck QPS key. Any other value, or no car info yet, counts as
         // car.
         trackQpsKey(if ("1" == lastCarInfo?.carType) "QPS__routePlan_truck_nav" else "QPS__routePlan_car_nav")
@@ -207,7 +207,7 @@ class MBAMapNav @JvmOverloads constructor(
     }
 
     override fun calculateDriveRoute(endList: List<MBNaviLatLng>?, wayList: List<MBNaviLatLng>?, strategy: Int): Boolean {
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         trackQpsKey(if ("1" == lastCarInfo?.carType) "QPS__routePlan_truck_nav" else "QPS__routePlan_car_nav")
         log("calculateDriveRoute", "fun 2")
         val esList = endList?.filterAndMap { it.toNaviLatLng() }
@@ -217,7 +217,7 @@ class MBAMapNav @JvmOverloads constructor(
     }
 
     override fun calculateDriveRoute(start: MBNaviPoi?, end: MBNaviPoi?, list: List<MBNaviPoi>?, strategy: Int): Boolean {
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         trackQpsKey(if ("1" == lastCarInfo?.carType) "QPS__routePlan_truck_nav" else "QPS__routePlan_car_nav")
         log("calculateDriveRoute", "fun 5")
         val s = start?.toNaviPoi()
@@ -411,7 +411,7 @@ class MBAMapNav @JvmOverloads constructor(
      */
     internal var lastCarInfo: MBVehicleInfo? = null
     override fun independentCalculateRoute(fromPoi: MBNaviPoi?, toPoi: MBNaviPoi?, wayPoints: MutableList<MBNaviPoi>?, strategy: Int, transportType: Int, observer: IMBAMapNaviIndependentRouteListener?): Boolean {
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         trackQpsKey(if ("1" == lastCarInfo?.carType) "QPS__routePlan_truck_nav" else "QPS__routePlan_car_nav")
         log("independentCalculateRoute")
         val s = fromPoi?.toNaviPoi()
@@ -427,7 +427,7 @@ class MBAMapNav @JvmOverloads constructor(
                 // Elapsed nanoseconds since just before the request, e.g. 0.25 s reports
                 // 250000000.
                 val systemTime = System.nanoTime() - time
-                TrackerUtil.trackerHubble("auto_cost", "independentCalculateRoute", systemTime)
+                TrackerUtil.trackerHubble("auto_cost", "independentCalculateRoute", systemTime.toDouble())
                 // A null SDK group stores nothing, and the observer still receives null.
                 val group = pathGroup?.toMBAMapNaviPathGroup()?.also {
                     amapNaviPathGroups[it] = pathGroup

@@ -17,7 +17,17 @@ import com.amap.api.navi.model.NaviCongestionInfo
 import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.model.NaviPath
 import com.solnorix.phantom.plugin.amap.service.interfaces.nav.IMBAMapNaviListener
-import com.lorvonix.map.mapsdk.transform.navi.NaviTransformUtil
+import com.lorvonix.map.mapsdk.transform.navi.toMBAMapNaviCross
+import com.lorvonix.map.mapsdk.transform.navi.toMBCalculateRouteResult
+import com.lorvonix.map.mapsdk.transform.navi.toMBInnerNaviInfo
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapLaneInfo
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapModelCross
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviCameraInfo
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviLocation
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviRouteNotifyData
+import com.lorvonix.map.mapsdk.transform.navi.toMBNaviCongestionInfo
+import com.lorvonix.map.mapsdk.transform.navi.toMBNaviInfo
+import com.lorvonix.map.mapsdk.transform.navi.toMBNaviPath
 import java.lang.ref.WeakReference
 
 class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
@@ -50,9 +60,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
         // With a safe call the argument is evaluated only when the listener is still alive, so no
         // conversion happens after it is collected.
         weakListener.get()?.onLocationChange(location?.let {
-            NaviTransformUtil.toMBMapNaviLocation(
-                it
-            )
+            it.toMBMapNaviLocation()
         })
     }
 
@@ -94,16 +102,14 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
 
     override fun onNaviInfoUpdate(naviInfo: NaviInfo?) {
         weakListener.get()?.onNaviInfoUpdate(naviInfo?.let {
-            NaviTransformUtil.toMBNaviInfo(
-                it
-            )
+            it.toMBNaviInfo()
         })
     }
 
     override fun updateCameraInfo(cameraInfos: Array<AMapNaviCameraInfo?>?) {
         // Null entries are dropped, so the forwarded array can be shorter than the input and
         // positions need not match. A null array stays null, and an empty array stays empty.
-        weakListener.get()?.updateCameraInfo(cameraInfos?.filterNotNull()?.map { NaviTransformUtil.toMBMapNaviCameraInfo(it) }?.toTypedArray())
+        weakListener.get()?.updateCameraInfo(cameraInfos?.filterNotNull()?.map { it.toMBMapNaviCameraInfo() }?.toTypedArray())
     }
 
     override fun updateIntervalCameraInfo(
@@ -115,25 +121,19 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
         // passed through unchanged.
         weakListener.get()
             ?.updateIntervalCameraInfo(startCameraInfo?.let {
-                NaviTransformUtil.toMBMapNaviCameraInfo(
-                    it
-                )
+                it.toMBMapNaviCameraInfo()
             }, endCameraInfo?.let {
-                NaviTransformUtil.toMBMapNaviCameraInfo(
-                    it
-                )
+                it.toMBMapNaviCameraInfo()
             }, status)
     }
 
     override fun onServiceAreaUpdate(serviceAreaInfos: Array<AMapServiceAreaInfo?>?) {
-        weakListener.get()?.onServiceAreaUpdate(serviceAreaInfos?.filterNotNull()?.map { NaviTransformUtil.toMBMapNaviCameraInfo(it) }?.toTypedArray())
+        weakListener.get()?.onServiceAreaUpdate(serviceAreaInfos?.filterNotNull()?.map { it.toMBMapNaviCameraInfo() }?.toTypedArray())
     }
 
     override fun showCross(cross: AMapNaviCross?) {
         weakListener.get()?.showCross(cross?.let {
-            NaviTransformUtil.toMBAMapNaviCross(
-                it
-            )
+            it.toMBAMapNaviCross()
         })
     }
 
@@ -143,9 +143,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
 
     override fun showModeCross(modelCross: AMapModelCross?) {
         weakListener.get()?.showModeCross(modelCross?.let {
-            NaviTransformUtil.toMBMapModelCross(
-                it
-            )
+            it.toMBMapModelCross()
         })
     }
 
@@ -154,7 +152,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
     }
 
     override fun showLaneInfo(laneInfo: AMapLaneInfo?) {
-        weakListener.get()?.showLaneInfo(laneInfo?.let { NaviTransformUtil.toMBMapLaneInfo(it) })
+        weakListener.get()?.showLaneInfo(laneInfo?.let { it.toMBMapLaneInfo() })
     }
 
     override fun hideLaneInfo() {
@@ -166,9 +164,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
      */
     override fun onCalculateRouteSuccess(results: AMapCalcRouteResult?) {
         weakListener.get()?.onCalculateRouteSuccess(results?.let {
-            NaviTransformUtil.toMBCalculateRouteResult(
-                it
-            )
+            it.toMBCalculateRouteResult()
         })
     }
 
@@ -188,7 +184,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
             weakListener.get()?.onCalculateRouteFailure(null)
         } else {
             weakListener.get()
-                ?.onCalculateRouteFailure(NaviTransformUtil.toMBCalculateRouteResult(calcRouteResults))
+                ?.onCalculateRouteFailure(calcRouteResults.toMBCalculateRouteResult())
         }
     }
 
@@ -198,9 +194,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
 
     override fun onNaviRouteNotify(notifyData: AMapNaviRouteNotifyData?) {
         weakListener.get()?.onNaviRouteNotify(notifyData?.let {
-            NaviTransformUtil.toMBMapNaviRouteNotifyData(
-                it
-            )
+            it.toMBMapNaviRouteNotifyData()
         })
     }
 
@@ -214,20 +208,16 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
      */
     override fun onInnerNaviInfoUpdate(mainRouteNaviInfo: InnerNaviInfo?) {
         weakListener.get()
-            ?.onInnerNaviInfoUpdate(if (mainRouteNaviInfo == null) null else NaviTransformUtil.toMBInnerNaviInfo(
-                mainRouteNaviInfo
-            ))
+            ?.onInnerNaviInfoUpdate(if (mainRouteNaviInfo == null) null else mainRouteNaviInfo.toMBInnerNaviInfo())
     }
 
     override fun onInnerNaviInfoUpdate(naviInfos: Array<InnerNaviInfo?>?) {
-        weakListener.get()?.onInnerNaviInfoUpdate(naviInfos?.filterNotNull()?.map { NaviTransformUtil.toMBInnerNaviInfo(it) }?.toTypedArray())
+        weakListener.get()?.onInnerNaviInfoUpdate(naviInfos?.filterNotNull()?.map { it.toMBInnerNaviInfo() }?.toTypedArray())
     }
 
     override fun onUpdateTmcStatus(tmcStatusInfo: NaviCongestionInfo?) {
         weakListener.get()?.onUpdateTmcStatus(tmcStatusInfo?.let {
-            NaviTransformUtil.toMBNaviCongestionInfo(
-                it
-            )
+            it.toMBNaviCongestionInfo()
         })
     }
 
@@ -242,7 +232,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
     override fun updateBackupPath(paths: Array<NaviPath?>?) {
         // Null paths are dropped before conversion, and the listener method name is used as it
         // stands.
-        weakListener.get()?.updataBackupPath(paths?.filterNotNull()?.map { NaviTransformUtil.toMBNaviPath(it) }?.toTypedArray())
+        weakListener.get()?.updataBackupPath(paths?.filterNotNull()?.map { it.toMBNaviPath() }?.toTypedArray())
     }
 
     override fun onSuggestChangePath(newPathId: Long, oldPathId: Long, saveTime: Int, roadName: String?) {

@@ -18,7 +18,12 @@ import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.model.NaviPath
 import com.lorvonix.map.mapsdk.manager.MBAmapNaviManager
 import com.lorvonix.map.mapsdk.tracker.TrackerUtil
-import com.lorvonix.map.mapsdk.transform.navi.NaviTransformUtil
+import com.lorvonix.map.mapsdk.transform.navi.toMBAMapNaviCross
+import com.lorvonix.map.mapsdk.transform.navi.toMBCalculateRouteResult
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapModelCross
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviCameraInfo
+import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviRouteNotifyData
+import com.lorvonix.map.mapsdk.transform.navi.toMBNaviCongestionInfo
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
 
@@ -26,7 +31,7 @@ import com.lorvonix.map.mapsdk.util.log.LogUtil
  * Forwards AMap navigation callbacks to logging and tracking, and clears the shared driving flags
  * when navigation ends, stops or arrives.
  */
-class MBAMapNaviListenerWatcher : MyNaviListener {
+open class MBAMapNaviListenerWatcher : MyNaviListener {
 
 
     /**
@@ -96,20 +101,20 @@ class MBAMapNaviListenerWatcher : MyNaviListener {
     override fun onEndEmulatorNavi() {
         // Back driving is cleared together with driving, so it is never left true once navigation
         // is over.
-        MBAmapNaviManager.getMbaMapNaviState().isNaviDriving = false
-        MBAmapNaviManager.getMbaMapNaviState().isNaviBackDriving = false
+        MBAmapNaviManager.mbaMapNaviState.isNaviDriving = false
+        MBAmapNaviManager.mbaMapNaviState.isNaviBackDriving = false
         log("onEndEmulatorNavi")
     }
 
     override fun onArriveDestination() {
-        MBAmapNaviManager.getMbaMapNaviState().isNaviDriving = false
-        MBAmapNaviManager.getMbaMapNaviState().isNaviBackDriving = false
+        MBAmapNaviManager.mbaMapNaviState.isNaviDriving = false
+        MBAmapNaviManager.mbaMapNaviState.isNaviBackDriving = false
         log("onArriveDestination")
     }
 
     override fun onCalculateRouteFailure(routeResult: AMapCalcRouteResult?) {
         // A null result is passed on to JsonUtil.toJson as null rather than converted.
-        log("onCalculateRouteFailure", JsonUtil.toJson(routeResult?.let { NaviTransformUtil.toMBCalculateRouteResult(it) }))
+        log("onCalculateRouteFailure", JsonUtil.toJson(routeResult?.let { it.toMBCalculateRouteResult() }))
     }
 
     /**
@@ -161,25 +166,25 @@ class MBAMapNaviListenerWatcher : MyNaviListener {
     override fun updateCameraInfo(infoArray: Array<out AMapNaviCameraInfo>?) {
         // Null entries are dropped before conversion, so one null camera does not fail the whole
         // array.
-        val mbInfoArray = infoArray?.filterNotNull()?.map { NaviTransformUtil.toMBMapNaviCameraInfo(it) }?.toTypedArray()
+        val mbInfoArray = infoArray?.filterNotNull()?.map { it.toMBMapNaviCameraInfo() }?.toTypedArray()
         // Throttled to one log per 4 updates.
         log("updateCameraInfo", mbInfoArray?.let { JsonUtil.toJson(it) } ?: "null", random = 4)
     }
 
     override fun updateIntervalCameraInfo(startCameraInfo: AMapNaviCameraInfo?, endCameraInfo: AMapNaviCameraInfo?, status: Int) {
-        val mbStartCameraInfo = startCameraInfo?.let { NaviTransformUtil.toMBMapNaviCameraInfo(it) }
-        val mbEndCameraInfo = endCameraInfo?.let { NaviTransformUtil.toMBMapNaviCameraInfo(it) }
+        val mbStartCameraInfo = startCameraInfo?.let { it.toMBMapNaviCameraInfo() }
+        val mbEndCameraInfo = endCameraInfo?.let { it.toMBMapNaviCameraInfo() }
         log("updateIntervalCameraInfo", "startCameraInfo = ${JsonUtil.toJson(mbStartCameraInfo)} , endCameraInfo = ${JsonUtil.toJson(mbEndCameraInfo)}" +
                 " , status = $status")
     }
 
     override fun onServiceAreaUpdate(infoArray: Array<out AMapServiceAreaInfo>?) {
-        val mbInfoArray = infoArray?.filterNotNull()?.map { NaviTransformUtil.toMBMapNaviCameraInfo(it) }?.toTypedArray()
+        val mbInfoArray = infoArray?.filterNotNull()?.map { it.toMBMapNaviCameraInfo() }?.toTypedArray()
         log("onServiceAreaUpdate", "mbInfoArray = ${JsonUtil.toJson(mbInfoArray)}")
     }
 
     override fun showCross(aMapNaviCross: AMapNaviCross?) {
-        val mbAMapNaviCross = aMapNaviCross?.let { NaviTransformUtil.toMBAMapNaviCross(it) }
+        val mbAMapNaviCross = aMapNaviCross?.let { it.toMBAMapNaviCross() }
 
         TrackerUtil.trackerPV("nav_cross_type", "showModeCross")
         log("showCross", "aMapNaviCross = ${JsonUtil.toJson(mbAMapNaviCross)}")
@@ -203,7 +208,7 @@ class MBAMapNaviListenerWatcher : MyNaviListener {
     }
 
     override fun showModeCross(modelCross: AMapModelCross?) {
-        val mbModeCross = modelCross?.let { NaviTransformUtil.toMBMapModelCross(it) }
+        val mbModeCross = modelCross?.let { it.toMBMapModelCross() }
 
         TrackerUtil.trackerPV("nav_cross_type", "showModeCross")
         // The model cross is serialised with toJsonFilter and a limit of 10, not the plain toJson
@@ -234,7 +239,7 @@ class MBAMapNaviListenerWatcher : MyNaviListener {
     }
 
     override fun onNaviRouteNotify(notifyData: AMapNaviRouteNotifyData?) {
-        val mbAMapNaviRouteNotifyData = notifyData?.let { NaviTransformUtil.toMBMapNaviRouteNotifyData(it) }
+        val mbAMapNaviRouteNotifyData = notifyData?.let { it.toMBMapNaviRouteNotifyData() }
         log("onNaviRouteNotify", "notifyData = ${JsonUtil.toJson(mbAMapNaviRouteNotifyData)}")
     }
 
@@ -251,7 +256,7 @@ class MBAMapNaviListenerWatcher : MyNaviListener {
     }
 
     override fun onUpdateTmcStatus(tmcStatusInfo: NaviCongestionInfo?) {
-        val mbNaviCongestionInfo = tmcStatusInfo?.let { NaviTransformUtil.toMBNaviCongestionInfo(it) }
+        val mbNaviCongestionInfo = tmcStatusInfo?.let { it.toMBNaviCongestionInfo() }
         log("onUpdateTmcStatus", "naviCongestionInfo = ${JsonUtil.toJson(mbNaviCongestionInfo)}")
     }
 
@@ -269,8 +274,8 @@ class MBAMapNaviListenerWatcher : MyNaviListener {
 
     override fun onStopNavi() {
         // Same reset as on arrival and on the end of emulated navigation.
-        MBAmapNaviManager.getMbaMapNaviState().isNaviDriving = false
-        MBAmapNaviManager.getMbaMapNaviState().isNaviBackDriving = false
+        MBAmapNaviManager.mbaMapNaviState.isNaviDriving = false
+        MBAmapNaviManager.mbaMapNaviState.isNaviBackDriving = false
         log("onStopNavi")
     }
 

@@ -44,7 +44,9 @@ import com.lorvonix.map.mapsdk.tracker.TrackerUtil
 import com.lorvonix.map.mapsdk.transform.maps.toMBLatLng
 import com.lorvonix.map.mapsdk.transform.maps.toMarkerOptions
 import com.lorvonix.map.mapsdk.transform.maps.toPolylineOptions
-import com.lorvonix.map.mapsdk.transform.navi.NaviTransformUtil
+import com.lorvonix.map.mapsdk.transform.navi.toAMapNaviViewOptions
+import com.lorvonix.map.mapsdk.transform.navi.toLatLng
+import com.lorvonix.map.mapsdk.transform.navi.toMBAMapNaviViewOptions
 import com.lorvonix.map.mapsdk.util.MapContextUtil
 import com.lorvonix.map.mapsdk.util.MapUtils
 import com.lorvonix.map.mapsdk.util.MbMarkerOptionUtil
@@ -122,7 +124,7 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
         var op: MBAMapNaviViewOptions? = null
         mAMapNaviView.viewOptions.let {
             if (it != null) {
-                op = NaviTransformUtil.toMBAMapNaviViewOptions(it)
+                op = it.toMBAMapNaviViewOptions()
             }
         }
         return op
@@ -195,7 +197,7 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
 
     override fun setViewOptions(options: MBAMapNaviViewOptions?) {
         // Null options set the SDK view options to null rather than leaving them unchanged.
-        mAMapNaviView.viewOptions = options?.let { NaviTransformUtil.toAMapNaviViewOptions(it) }
+        mAMapNaviView.viewOptions = options?.let { it.toAMapNaviViewOptions() }
     }
 
     fun zoomOut() {
@@ -314,14 +316,14 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
      * Looks up a path group stored under the request uid. Returns null for a uid not present.
      */
     fun getIndepNaviPathGroup(independentReqUid: String): MBAMapNaviPathGroup? {
-        return IndepCalculateRouteUtil.getBridgePathGroupMap()[independentReqUid]
+        return IndepCalculateRouteUtil.bridgePathGroupMap[independentReqUid]
     }
 
     /**
      * Looks up the route info stored under the request uid. Returns null for a uid not present.
      */
     fun getIndepRouteInfoModel(independentReqUid: String): IndependentRouteInfoModel? {
-        return IndepCalculateRouteUtil.getBrideRouteInfoModelMap()[independentReqUid]
+        return IndepCalculateRouteUtil.brideRouteInfoModelMap[independentReqUid]
     }
 
     /**
@@ -389,7 +391,7 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
 
         val builder = LatLngBounds.Builder()
         for (ponit in ponits) {
-            builder.include(NaviTransformUtil.toLatLng(ponit))
+            builder.include(ponit.toLatLng())
         }
         val latLngBounds = builder.build()
         val newLatLngBoundsRect =

@@ -11,7 +11,7 @@ import com.lorvonix.map.mapsdk.manager.MBAmapNaviManager
 class MBNaviDriveManager : INaviDriveManager {
 
     override fun getNaviState(): MBAMapNaviState {
-        return MBAmapNaviManager.getMbaMapNaviState()
+        return MBAmapNaviManager.mbaMapNaviState
     }
 
     /**
@@ -20,13 +20,13 @@ class MBNaviDriveManager : INaviDriveManager {
      */
     override fun setNaviState(navState: MBAMapNaviState?) {
         navState?.run {
-            MBAmapNaviManager.getMbaMapNaviState().isNaviDriving = isNaviDriving
-            MBAmapNaviManager.getMbaMapNaviState().naviSourceType = naviSourceType
+            MBAmapNaviManager.mbaMapNaviState.isNaviDriving = isNaviDriving
+            MBAmapNaviManager.mbaMapNaviState.naviSourceType = naviSourceType
             // Back driving is only taken over while driving; otherwise it is forced to false.
             if (isNaviDriving) {
-                MBAmapNaviManager.getMbaMapNaviState().isNaviBackDriving = isNaviBackDriving
+                MBAmapNaviManager.mbaMapNaviState.isNaviBackDriving = isNaviBackDriving
             } else {
-                MBAmapNaviManager.getMbaMapNaviState().isNaviBackDriving = false
+                MBAmapNaviManager.mbaMapNaviState.isNaviBackDriving = false
             }
         }
     }

@@ -26,7 +26,7 @@ class MBParallelRoadListener(listener: IMBParallelRoadListener, private val trac
         val mbAMapNaviStatus = roadStatus?.toMBAMapNaviParallelRoadStatus()
         // The status is logged only when tracker is true.
         if (tracker)
-            LogUtil.logAB(this,"notifyParallelRoad", mbAMapNaviStatus.toJson())
+            LogUtil.logAB(this,"notifyParallelRoad", params = mbAMapNaviStatus.toJson())
         // The listener is held weakly, so once the caller releases it the callback is silently
         // dropped. A null status still reaches a live listener as null.
         weakListener.get()?.notifyParallelRoad(mbAMapNaviStatus)

@@ -19,6 +19,6 @@ class MBParallelRoadListenerWatcher : ParallelRoadListener {
      */
     override fun notifyParallelRoad(roadStatus: AMapNaviParallelRoadStatus?) {
         val mbAMapNaviStatus = roadStatus?.toMBAMapNaviParallelRoadStatus()
-        LogUtil.logAB(this,"notifyParallelRoad", mbAMapNaviStatus.toJson())
+        LogUtil.logAB(this,"notifyParallelRoad", params = mbAMapNaviStatus.toJson())
     }
 }

@@ -25,7 +25,9 @@ import com.lorvonix.map.mapsdk.transform.services.geocoder.toGeocodeQuery
 import com.lorvonix.map.mapsdk.transform.services.geocoder.toMBGeocodeResult
 import com.lorvonix.map.mapsdk.transform.services.geocoder.toMBRegeocodeResult
 import com.lorvonix.map.mapsdk.transform.services.geocoder.toRegeocodeQuery
-import com.lorvonix.map.mapsdk.util.DesensitizationUtil
+import com.lorvonix.map.mapsdk.util.regeocodeSearchDesensitization
+import com.lorvonix.map.mapsdk.util.rejectAddressSensitive
+import com.lorvonix.map.mapsdk.util.stringHasSensitive
 import com.lorvonix.map.mapsdk.util.cache.CacheManager
 import com.lorvonix.map.mapsdk.util.delegate.noOpDelegate
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
@@ -71,10 +73,10 @@ object GeocodeSearchUtil {
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 val oldResult = result?.toMBRegeocodeResult() ?: MBRegeocodeResult()
                 LogUtil.logdPush(" Sensitive -->> regeocodeSearch -->> oldResult:${JsonUtil.toJson(oldResult)}")
-                if (DesensitizationUtil.stringHasSensitive(oldResult.regeocodeAddress.formatAddress)) {
+                if (oldResult.regeocodeAddress.formatAddress.stringHasSensitive()) {
                     // The desensitization callback may arrive later. Caching and the caller's
                     // answer both wait for it.
-                    DesensitizationUtil.regeocodeSearchDesensitization(context, query, oldResult) { sensitiveMBRegeocodeResult, reCode ->
+                    regeocodeSearchDesensitization(context, query, oldResult) { sensitiveMBRegeocodeResult, reCode ->
                         val newResult: MBRegeocodeResult = sensitiveMBRegeocodeResult ?: MBRegeocodeResult()
                         // -1603: desensitization rejected the address
                         if (reCode == -1603) {
@@ -82,7 +84,7 @@ object GeocodeSearchUtil {
                             // from the new address. If nothing is left, the original province,
                             // city and district are joined instead, with null parts dropped.
                             val address = newResult.regeocodeAddress.formatAddress?.let {
-                                DesensitizationUtil.rejectAddressSensitive(it)
+                                it.rejectAddressSensitive()
                             }
                             if (address.isNullOrEmpty()) {
                                 newResult.regeocodeAddress.formatAddress =

@@ -16,7 +16,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.services.route.MBRideRouteR
 import com.solnorix.phantom.plugin.amap.service.bean.services.route.MBTruckRouteResult
 import com.solnorix.phantom.plugin.amap.service.bean.services.route.MBWalkRouteResult
 import com.solnorix.phantom.plugin.amap.service.interfaces.services.route.IRouteSearch
-import com.lorvonix.map.mapsdk.tracker.trackerHubble
+import com.lorvonix.map.mapsdk.tracker.TrackerUtil.trackerHubble
 import com.lorvonix.map.mapsdk.transform.route.toDrivePlanQuery
 import com.lorvonix.map.mapsdk.transform.route.toMBDriveRoutePlanResult
 import com.lorvonix.map.mapsdk.transform.route.toDriveRouteQuery

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.MarkerOptions
 import com.solnorix.phantom.plugin.amap.service.bean.MBMarkerOptions
-import com.lorvonix.map.mapsdk.tracker.trackerError
+import com.lorvonix.map.mapsdk.tracker.TrackerUtil.trackerError
 
 /**
  * @Description: mb MarkerOptions转换成高德的MarkerOptions

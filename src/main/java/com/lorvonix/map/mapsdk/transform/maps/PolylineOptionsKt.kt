@@ -7,7 +7,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBPolylineOptions
 fun MBPolylineOptions.toPolylineOptions() = PolylineOptions().apply {
     // Points go in as start, then points, then end: start A, points [B, C] and end D draw A-B-C-D.
     start?.toLatLng()?.let { add(it) }
-    this.addAll(points.mapNotNull { it.toLatLng() })
+    this.addAll(this@toPolylineOptions.points.mapNotNull { it.toLatLng() })
     end?.toLatLng()?.let { add(it) }
     setUseTexture(this@toPolylineOptions.isUseTexture)
     // The custom texture is set only when a bitmap is present. Otherwise the builder keeps its

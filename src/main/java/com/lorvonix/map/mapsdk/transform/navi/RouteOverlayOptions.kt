@@ -4,8 +4,10 @@
 package com.lorvonix.map.mapsdk.transform.navi
 
 import com.amap.api.navi.model.RouteOverlayOptions
+import com.autonavi.ae.maps.CoreRouteDashedLineColor
+import com.autonavi.ae.maps.CoreRoutePassLineColor
+import com.autonavi.ae.maps.CoreRouteTrafficStatusColor
 import com.tencent.matrix.trace.core.AppMethodBeat
-import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 
 /**
  * Copies every option field into a new AMap RouteOverlayOptions. toMBRouteOverlayOptions below is
@@ -33,16 +35,17 @@ public fun com.solnorix.phantom.plugin.amap.service.bean.MBRouteOverlayOptions.t
     coreOptions.setOnRouteCameShow(this.isShowCameOnRoute)
     coreOptions.rect = this.rect
     coreOptions.lineWidth = this.lineWidth
-    // A null list stays null on the target rather than becoming empty. Each element is converted
-    // through filterAndMap.
-    coreOptions.dashedLineColor = dashedLineColor?.filterAndMap {
-        it.toCoreRouteDashedLineColor()
+    // A null list stays null on the target rather than becoming empty. The SDK keeps one dashed
+    // and one grey colour object holding day and night together, and one status colour per
+    // status, so the day and night entries of the MB lists are written into the same object.
+    coreOptions.dashedLineColor = dashedLineColor?.let { colors ->
+        CoreRouteDashedLineColor().also { core -> colors.forEach { it?.toCoreRouteDashedLineColor(core) } }
     }
-    coreOptions.routeGreyColor = routeGreyColor?.filterAndMap {
-        it.toCoreRouteGreyColor()
+    coreOptions.routeGreyColor = routeGreyColor?.let { colors ->
+        CoreRoutePassLineColor().also { core -> colors.forEach { it?.toCoreRouteGreyColor(core) } }
     }
-    coreOptions.routeStatusColor = routeStatusColor?.filterAndMap {
-        it.toCoreRouteTrafficStatusColor()
+    coreOptions.routeStatusColor = routeStatusColor?.filterNotNull()?.groupBy { it.status }?.map { (_, colors) ->
+        CoreRouteTrafficStatusColor().also { core -> colors.forEach { it.toCoreRouteTrafficStatusColor(core) } }
     }
 
     // Closes the trace opened with the same id. An exception thrown by a conversion above skips
@@ -71,15 +74,16 @@ public fun RouteOverlayOptions.toMBRouteOverlayOptions(): com.solnorix.phantom.p
     mbRouteOverlayOptions.setOnRouteCameShow(this.isShowCameOnRoute)
     mbRouteOverlayOptions.rect = this.rect
     mbRouteOverlayOptions.lineWidth = this.lineWidth
-    // Same null handling as the forward conversion, using the reverse element converters.
-    mbRouteOverlayOptions.dashedLineColor = dashedLineColor?.filterAndMap {
-        it.toMBCoreRouteDashedLineColor()
+    // Same null handling as the forward conversion, using the reverse converters: each SDK object
+    // gives a day entry and a night entry.
+    mbRouteOverlayOptions.dashedLineColor = dashedLineColor?.let {
+        listOf(it.toMBCoreRouteDashedLineColor(false), it.toMBCoreRouteDashedLineColor(true))
     }
-    mbRouteOverlayOptions.routeGreyColor = routeGreyColor?.filterAndMap {
-        it.toMBCoreRouteGreyColor()
+    mbRouteOverlayOptions.routeGreyColor = routeGreyColor?.let {
+        listOf(it.toMBCoreRouteGreyColor(false), it.toMBCoreRouteGreyColor(true))
     }
-    mbRouteOverlayOptions.routeStatusColor = routeStatusColor?.filterAndMap {
-        it.toMBCoreRouteTrafficStatusColor()
+    mbRouteOverlayOptions.routeStatusColor = routeStatusColor?.filterNotNull()?.flatMap {
+        listOf(it.toMBCoreRouteTrafficStatusColor(false), it.toMBCoreRouteTrafficStatusColor(true))
     }
 
     AppMethodBeat.o(957888)

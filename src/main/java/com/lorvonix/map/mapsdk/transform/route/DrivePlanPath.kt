@@ -18,6 +18,6 @@ fun MBDrivePlanPath.toDrivePlanPath(): DrivePlanPath {
         path.distance = this.distance
         path.steps = this.steps?.filterAndMap { it.toDrivePlanStep() } ?: arrayListOf()
         // Only this direction converts trafficLights with toInt() before assigning it.
-        path.trafficLights = this.trafficLights.toInt()
+        path.setTrafficLights(this.trafficLights.toInt())
     }
 }

@@ -18,7 +18,7 @@ import com.lorvonix.map.mapsdk.bean.manager.poi.GDReqPoiKeywordsSearch
 import com.lorvonix.map.mapsdk.bean.manager.poi.GDReqPoiNearbySearch
 import com.lorvonix.map.mapsdk.config.MapConfigCenter
 import com.lorvonix.map.mapsdk.tracker.TrackerUtil
-import com.lorvonix.map.mapsdk.util.cache.disklrucache.DiskLruCache
+import com.jakewharton.disklrucache.DiskLruCache
 import com.lorvonix.map.mapsdk.util.file.FileUtil
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.json.ParameterizedTypeImpl
@@ -50,7 +50,7 @@ object CacheManager {
     private val diskCache: DiskLruCache by lazy {
         // One value per entry, read and written at index 0. The size limit here is 10 MiB on disk.
         DiskLruCache.open(
-            File(FileUtil.getDiskLruCachePath()),
+            File(FileUtil.diskLruCachePath),
             4,
             1,
             10 * 1024 * 1024L
@@ -175,7 +175,7 @@ object CacheManager {
 
     private fun log(s: String?) {
         if (SWITCH_LOG) {
-            LogUtil.logDebug(s, "cache_log")
+            LogUtil.logDebug(s ?: "", "cache_log")
         }
     }
 
@@ -227,7 +227,7 @@ object CacheManager {
                                 log("$prefixKey 命中内存缓存 k = ${it.k}")
                                 TrackerUtil.trackerHubble(
                                     "Downflow__$prefixKey", "cache__${it.cacheType}",
-                                    params = mutableMapOf(
+                                    extra = mutableMapOf(
                                         "mbmap_req" to key,
                                         "mbmap_rsp" to it.v
                                     ),
@@ -242,7 +242,7 @@ object CacheManager {
                                 log("$prefixKey 命中磁盘缓存 k = ${it.k}")
                                 TrackerUtil.trackerHubble(
                                     "Downflow__$prefixKey", "cache__${it.cacheType}",
-                                    params = mutableMapOf(
+                                    extra = mutableMapOf(
                                         "mbmap_req" to key,
                                         "mbmap_rsp" to it.v
                                     ),
@@ -260,7 +260,7 @@ object CacheManager {
             return v
         }
 
-        fun put(v: V, resultID: Int) {
+        fun put(v: V?, resultID: Int) {
             val action: String
             // Only resultID 1000 is written to the cache. Every other result is tracked as a
             // failure and not stored.
@@ -276,7 +276,7 @@ object CacheManager {
             }
             TrackerUtil.trackerHubble(
                 "Downflow__$prefixKey", action,
-                params = mutableMapOf(
+                extra = mutableMapOf(
                     "mbmap_req" to (keyString ?: ""),
                     "mbmap_rsp" to JsonUtil.toJson(v),
                     "mbmap_resultID" to resultID.toString()

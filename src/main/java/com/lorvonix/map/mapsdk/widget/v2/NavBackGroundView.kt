@@ -37,8 +37,8 @@ import com.lorvonix.map.mapsdk.impls.nav.MBAMapNav
 import com.lorvonix.map.mapsdk.impls.nav.MBAMapNaviView
 import com.lorvonix.map.mapsdk.manager.MBAmapNaviManager
 import com.lorvonix.map.mapsdk.util.delegate.noOpDelegate
-import com.lorvonix.map.mapsdk.util.ext.DoubleUtil
-import com.lorvonix.map.mapsdk.util.ext.ViewUtil
+import com.lorvonix.map.mapsdk.util.ext.dp2pxInt
+import com.lorvonix.map.mapsdk.util.ext.setScale
 import com.lorvonix.map.mapsdk.widget.view.DriveWayLinear
 import com.lorvonix.map.mapsdk.widget.view.NavCrossView
 import com.lorvonix.map.mapsdk.widget.view.NextTurnTipView
@@ -79,7 +79,7 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
      * 160dp converted to pixels; this is passed as the width to every cross update.
      */
     internal val mapWidth =
-        ViewUtil.dp2pxInt(this, 160f)
+        this.dp2pxInt(160f)
 
     /**
      * Decoded on first access only, and then kept for the life of this view.
@@ -110,7 +110,7 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
     private var aMapNav: IMBAMapNav? = MBAMapNav(context, null)
 
     internal var mIMBAMapNavView: IMBAMapNaviView? =
-        MBAMapNaviView(context, attrs = null)
+        MBAMapNaviView(context, bizModel = null)
 
     /**
      * Read once, while the object is being built; later reassigning mIMBAMapNavView does not
@@ -176,7 +176,7 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
         val mbaMapNaviPath = aMapNav?.naviPath
         //计算剩余距离的百分比
         val totalDistance =
-            MBAmapNaviManager.getTotalDistance().toInt()
+            MBAmapNaviManager.totalDistance.toInt()
         // The first argument is totalDistance plus the remaining path distance, and the second is
         // the remaining path distance alone. Traffic statuses may be null when the nav has no
         // path.
@@ -329,8 +329,8 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
         navCrossView = findViewById(R.id.nav_cross_view)
         mDriverWayLinear = findViewById(R.id.driver_way_linear)
         mDriverWayLinear?.setDefaultSize(
-            ViewUtil.dp2pxInt(this, 36f),
-            ViewUtil.dp2pxInt(this, 140f)
+            this.dp2pxInt(36f),
+            this.dp2pxInt(140f)
         )
         // Skipped entirely if the nav view is null. The view is added to the container and
         // configured before onCreate(null) is called; dismissCallback() pairs this with
@@ -490,12 +490,12 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
                 btnCloseLeft?.visibility = View.GONE
                 btnCloseRight?.visibility = View.VISIBLE
                 it.marginStart = 0
-                it.marginEnd = ViewUtil.dp2pxInt(this, 6f)
+                it.marginEnd = this.dp2pxInt(6f)
                 mapWrapper?.layoutParams = it
             } else {
                 btnCloseLeft?.visibility = View.VISIBLE
                 btnCloseRight?.visibility = View.GONE
-                it.marginStart = ViewUtil.dp2pxInt(this, 6f)
+                it.marginStart = this.dp2pxInt(6f)
                 it.marginEnd = 0
                 mapWrapper?.layoutParams = it
             }
@@ -508,7 +508,7 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
      */
     private fun formatDistance(dis: Int): String {
         return if (dis >= 1000) {
-            DoubleUtil.setScale(dis / 1000.0, 1).toString() + "公里"
+            (dis / 1000.0).setScale(1).toString() + "公里"
         } else {
             "" + dis + "米"
         }
@@ -528,7 +528,7 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
             // Dialog system services, such as the window manager, come from the stored activity
             // instead of this view's context.
             XWAlertDialog.Builder(object : ContextWrapper(this.context) {
-                override fun getSystemService(name: String): Any {
+                override fun getSystemService(name: String): Any? {
                     return mActivity!!.getSystemService(name)
                 }
             })

@@ -17,9 +17,9 @@ fun GDTip.toMBTip(): MBTip {
     return MBTip().apply {
         setID(poiID)
         setAdCode(adcode)
-        setAddress(address)
+        setAddress(this@toMBTip.address)
         setDistrict(district)
-        setName(name)
+        setName(this@toMBTip.name)
         setTypeCode(typeCode)
         // A missing point passes null as the MBTip position.
         setPostion(point?.toMBLatLng())

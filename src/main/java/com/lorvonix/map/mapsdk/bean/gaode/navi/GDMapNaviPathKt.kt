@@ -25,26 +25,26 @@ fun AMapNaviPath.toRspGDMapNaviPath(tracker: Boolean = false): GDMapNaviPath {
         GDMapNaviPath(
             allLength = allLength,
             allTime = allTime,
-            centerPoint = centerForPath?.toGDLatLonPoint(),
+            centerForPath = centerForPath?.toGDLatLonPoint(),
             endPoint = endPoint?.toGDLatLonPoint(),
             labels = labels ?: "",
             mainRoadInfo = mainRoadInfo ?: "",
-            pathId = pathid,
+            pathid = pathid,
             restrictionInfo = restrictionInfo?.toRspGDMapRestrictionInfo(),
             routeType = routeType,
             startPoint = startPoint?.toGDLatLonPoint(),
             stepsCount = stepsCount,
-            totalTollCost = tollCost,
+            tollCost = tollCost,
             trafficLightCount = trafficLightCount
         )
     } else {
-        // A null source list stays null rather than becoming empty. cityAdcode gets a new mutable
-        // copy, so editing it never changes cityAdcodeList.
+        // A null source list stays null rather than becoming empty. cityAdcodeList gets a new
+        // mutable copy, so editing it never changes the path's list.
         GDMapNaviPath(
             allCameras = allCameras?.filterAndMap { it.toRspGDMapNaviCameraInfo() },
             allLength = allLength,
             allTime = allTime,
-            centerPoint = centerForPath?.toGDLatLonPoint(),
+            centerForPath = centerForPath?.toGDLatLonPoint(),
             coordList = coordList?.filterAndMap { it.toGDLatLonPoint() },
             endPoint = endPoint?.toGDLatLonPoint(),
             forbiddenInfos = forbiddenInfos?.filterAndMap { it.toRspGDMapNaviForbiddenInfo() },
@@ -53,18 +53,18 @@ fun AMapNaviPath.toRspGDMapNaviPath(tracker: Boolean = false): GDMapNaviPath {
             limitInfos = limitInfos?.filterAndMap { it.toRspGDMapNaviLimitInfo() },
             mainRoadInfo = mainRoadInfo ?: "",
             naviGuideList = naviGuideList?.filterAndMap { it.toRspGDMapNaviRouteGuideGroup() },
-            pathId = pathid,
+            pathid = pathid,
             restrictionInfo = restrictionInfo?.toRspGDMapRestrictionInfo(),
             routeType = routeType,
             startPoint = startPoint?.toGDLatLonPoint(),
             steps = steps?.filterAndMap { it.toRspGDMapNaviStep() },
             stepsCount = stepsCount,
-            totalTollCost = tollCost,
-            trafficIncidents = trafficIncidentInfo?.filterAndMap { it.toRspGDMapTrafficIncidentInfo() },
+            tollCost = tollCost,
+            trafficIncidentInfo = trafficIncidentInfo?.filterAndMap { it.toRspGDMapTrafficIncidentInfo() },
             trafficLightCount = trafficLightCount,
             trafficStatuses = trafficStatuses?.filterAndMap { it.toRspGDMapTrafficStatus() },
-            wayPoints = wayPoint?.filterAndMap { it.toGDLatLonPoint() },
-            cityAdcode = cityAdcodeList.toMutableList()
+            wayPoint = wayPoint?.filterAndMap { it.toGDLatLonPoint() },
+            cityAdcodeList = cityAdcodeList.toMutableList()
         )
     }
 }

@@ -36,7 +36,7 @@ fun PoiItem.toGDPoiItem(): GDPoiItem {
         typeCode = typeCode,
         typeDes = typeDes,
         website = website,
-        isIndoorMap = isIndoorMap,
+        indoorMap = isIndoorMap,
     )
     AppMethodBeat.o(954094)
     return item

@@ -24,11 +24,11 @@ fun DistanceItem.toGDDistanceItem(): GDDistanceItem {
  */
 fun GDDistanceItem.toBridgeRspCalculateRouteDistance(): BridgeRspCalculateRouteDistance {
     return BridgeRspCalculateRouteDistance(
-            destId = destId,
+            destID = destId,
             distance = distance,
             duration = duration.toLong(),
-            errorCode = errorCode,
-            errorInfo = errorInfo,
-            originId = originId
+            code = errorCode,
+            info = errorInfo,
+            originID = originId
     )
 }

@@ -14,7 +14,7 @@ data class GDReqCalculateDriveRoute(
     /**
      * 途经点列表
      */
-    var wayPoints: MutableList<GDNaviPoi>? = null,
+    var wayPoints: List<GDNaviPoi>? = null,
     /**
      * 选择规划对应的策略
      */

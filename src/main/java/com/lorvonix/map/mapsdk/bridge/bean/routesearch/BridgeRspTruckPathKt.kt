@@ -8,7 +8,7 @@ import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 
 fun MBTruckPath.toBridgeRspTruckPath(): BridgeRspTruckPath {
     AppMethodBeat.i(956845);
-    // A null mapped result becomes an empty list, so path and steps are never null in the bridge
+    // A null mapped result becomes an empty list, so polyline and steps are never null in the bridge
     // object.
     val bridgePaths: List<BridgeLatLonPoint> = path.filterAndMap {
         it.toBridgeLatLonPoint()
@@ -20,7 +20,7 @@ fun MBTruckPath.toBridgeRspTruckPath(): BridgeRspTruckPath {
             routeSearchCityList.filterAndMap {
                 it.toBridgeRspRouteSearchCity()
             }
-    // Unlike path and steps, tmcs has no empty-list fallback: a null source list stays null.
+    // Unlike polyline and steps, tmcs has no empty-list fallback: a null source list stays null.
     val bridgeTmCs: List<BridgeRspTMC>? = tmcs?.filterAndMap {
         it.toBridgeRspTMC()
     }
@@ -28,7 +28,7 @@ fun MBTruckPath.toBridgeRspTruckPath(): BridgeRspTruckPath {
     val truckPath = BridgeRspTruckPath(
             distance = distance,
             duration = duration,
-            path = bridgePaths,
+            polyline = bridgePaths,
             steps = bridgeSteps,
             strategy = strategy,
             tolls = tolls,

@@ -5,12 +5,11 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
 import com.solnorix.phantom.plugin.amap.service.bean.services.geocoder.MBRegeocodeWebQuery
 import com.solnorix.phantom.plugin.amap.service.bean.services.geocoder.MBRegeocodeWebResult
 import com.solnorix.phantom.plugin.amap.service.interfaces.services.geocoder.IGeocodeSearch
-import com.lorvonix.map.mapsdk.interfaces.ITracker
 import com.lorvonix.map.mapsdk.manager.services.GeocodeSearchUtil
 
 /** 逆地址编码实现类 */
 class MBGeocodeSearch(context: Context, private var bizModel: MBBizModel? = null ):
-    IGeocodeSearch, ITracker {
+    IGeocodeSearch {
 
     /**
      * Returns whatever was last passed to the constructor or setBizModel, possibly null.

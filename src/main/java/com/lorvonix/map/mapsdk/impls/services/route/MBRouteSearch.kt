@@ -13,13 +13,13 @@ import com.solnorix.phantom.plugin.amap.service.interfaces.services.route.IRoute
 import com.solnorix.phantom.plugin.amap.service.interfaces.services.route.IRouteSearch.RideRouteQuery
 import com.solnorix.phantom.plugin.amap.service.interfaces.services.route.IRouteSearch.TruckRouteQuery
 import com.solnorix.phantom.plugin.amap.service.interfaces.services.route.IRouteSearch.WalkRouteQuery
-import com.lorvonix.map.mapsdk.interfaces.ITracker
+import com.lorvonix.map.mapsdk.interfaces.trackQpsKey
 import com.lorvonix.map.mapsdk.manager.services.RouteSearchUtil
-import com.lorvonix.map.mapsdk.util.ext.WarningUtil
+import com.lorvonix.map.mapsdk.util.ext.trackerCheckBizName
 import java.lang.ref.WeakReference
 
 /** 路径规划实现类 */
-class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSearch, ITracker {
+class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSearch {
 
     override fun getBizModel(): MBBizModel? {
         return this.bizModel
@@ -59,9 +59,9 @@ class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSear
         if (listener == null) return
         // Checks the bizModel current at this call, which setBizModel may have changed since
         // construction.
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         // Only the car and truck searches record a QPS key. Ride, plan and walk do not.
-        trackQpsKey( "QPS__routePlan_car_map", null)
+        trackQpsKey("QPS__routePlan_car_map", bizModel)
         RouteSearchUtil.calculateDriveRoute(
             mWeakContext.get(),
             query,
@@ -86,9 +86,9 @@ class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSear
         listener: OnTruckRouteSearchListener?,
     ) {
         if (listener == null) return
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         // Uses a truck key distinct from the car one, so the two are counted separately.
-        trackQpsKey( "QPS__routePlan_truck_map", null)
+        trackQpsKey("QPS__routePlan_truck_map", bizModel)
         RouteSearchUtil.calculateTruckRoute(
             mWeakContext.get(),
             query,
@@ -113,7 +113,7 @@ class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSear
     ) {
         // Same null-listener early return as the drive search, but no QPS key is recorded.
         if (listener == null) return
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         RouteSearchUtil.calculateRideRoute(
             mWeakContext.get(),
             query,
@@ -137,7 +137,7 @@ class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSear
         listener: OnDrivePlanSearchListener?,
     ) {
         if (listener == null) return
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         // The plan query goes through calculateDriveRoutePlan, not calculateDriveRoute.
         RouteSearchUtil.calculateDriveRoutePlan(
             mWeakContext.get(),
@@ -164,7 +164,7 @@ class MBRouteSearch(context: Context, bizModel: MBBizModel? = null) : IRouteSear
     ) {
         // A null listener returns before any check or request.
         if (listener == null) return
-        WarningUtil.trackerCheckBizName(bizModel)
+        trackerCheckBizName(bizModel)
         RouteSearchUtil.calculateWalkRoute(
             mWeakContext.get(),
             query,

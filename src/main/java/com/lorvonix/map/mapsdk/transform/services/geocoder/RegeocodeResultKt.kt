@@ -1,3 +1,5 @@
+@file:JvmName("RegeocodeResultKt")
+
 package com.lorvonix.map.mapsdk.transform.services.geocoder
 
 import com.amap.api.services.geocoder.RegeocodeResult

@@ -6,6 +6,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.lorvonix.map.mapsdk.tracker.TrackerPV;
 import com.lorvonix.map.mapsdk.tracker.TrackerUtilOld;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -18,7 +19,39 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class AspectPV {
 
-    // ajc$initFailureCause is inserted here by the AspectJ compiler
+    public static AspectPV ajc$perSingletonInstance;
+
+    private static Throwable ajc$initFailureCause;
+
+    /**
+     * The singleton is built once when the class loads; a failure is kept rather than thrown.
+     */
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable missed) {
+            ajc$initFailureCause = missed;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new AspectPV();
+    }
+
+    /**
+     * Throws NoAspectBoundException carrying the stored construction failure, if any.
+     */
+    public static AspectPV aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.solnorix.phantom.plugin.ymm.map.aspect.AspectPV", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
     @Pointcut("execution(!synthetic *.new(..)) && withinAnnotatedClass()")
     public void constructorInsideAnnotatedType() {
     }

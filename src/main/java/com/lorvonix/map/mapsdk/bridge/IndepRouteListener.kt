@@ -12,19 +12,18 @@ import com.lorvonix.map.mapsdk.bridge.bean.navi.BridgeReqNavIndependent
 import com.lorvonix.map.mapsdk.bridge.bean.navi.BridgeRspNavIndependentV2
 import com.lorvonix.map.mapsdk.bridge.bean.navi.toGDPoint
 import com.lorvonix.map.mapsdk.manager.services.IndepCalculateRouteUtil
-import com.lorvonix.map.mapsdk.transform.navi.NaviTransformUtil
+import com.lorvonix.map.mapsdk.transform.navi.toBridgeNaviPathGroup
 import com.lorvonix.map.mapsdk.util.RoutePreferenceHelper
 import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
-import kotlin.jvm.internal.Ref
 
-class IndependentCalculateRouteV2Listener(
-    private val indepCost: Ref.LongRef,
+class IndepRouteListener(
+    private val indepCost: Long,
     private val req: BridgeReqNavIndependent,
     private val mbNaviSettingData: MBNaviSettingData?,
     private val strategyConvert: Int,
-    private val callback: BridgeDataCallback<Any>,
+    private val callback: BridgeDataCallback<BridgeRspNavIndependentV2>,
     private val eventType: String,
     private val independentReqUid: String
 ) : IMBAMapNaviIndependentRouteListener {
@@ -38,8 +37,8 @@ class IndependentCalculateRouteV2Listener(
             calculateRouteResult?.errorCode
                 ?: -1,
             calculateRouteResult?.errorDetail ?: "算路失败",
-            trackEventType = eventType,
-            trackSession = JsonUtil.toJson(req),
+            eventType = eventType,
+            req = JsonUtil.toJson(req),
             bizModel = req.bridgeBizModel?.toMBBizModel()
         )
         AppMethodBeat.o(955671)
@@ -47,9 +46,9 @@ class IndependentCalculateRouteV2Listener(
 
     override fun onIndependentCalculateSuccess(mbNaviPathGroup: MBAMapNaviPathGroup?) {
         AppMethodBeat.i(955668)
-        // Elapsed milliseconds since indepCost.element. For example, an element of 1000 and a
+        // Elapsed milliseconds since indepCost. For example, a start of 1000 and a
         // current time of 1350 logs cost = 350.
-        LogUtil.logeDebug("independentCalculateRouteV2 success, cost = ${System.currentTimeMillis() - indepCost.element}")
+        LogUtil.logeDebug("independentCalculateRouteV2 success, cost = ${System.currentTimeMillis() - indepCost}")
         val item = IndependentRouteInfoModel()
         val naviPaths = mbNaviPathGroup?.naviPaths
         // 非多路线时只保留第一条路线
@@ -82,8 +81,8 @@ class IndependentCalculateRouteV2Listener(
             callback.failure(
                 -1,
                 "mbNaviPathGroup为null",
-                trackEventType = eventType,
-                trackSession = JsonUtil.toJson(req),
+                eventType = eventType,
+                req = JsonUtil.toJson(req),
                 bizModel = req.bridgeBizModel?.toMBBizModel()
             )
             // The early return must close the trace opened at entry, as the exit call at the end
@@ -96,18 +95,18 @@ class IndependentCalculateRouteV2Listener(
         IndepCalculateRouteUtil.bridgePathGroupMap[independentReqUid] = mbNaviPathGroup
 
         // 算路后，将结果转换之后返回
-        val bridgeNaviPathGroup = NaviTransformUtil.toBridgeNaviPathGroup(mbNaviPathGroup)
+        val bridgeNaviPathGroup = mbNaviPathGroup.toBridgeNaviPathGroup()
         LogUtil.logeDebug("independentCalculateRouteV2 callback success")
 
         // The uid echoed back is the request's, while the path group cache above is keyed by the
         // constructor's independentReqUid.
         val response = BridgeRspNavIndependentV2(
-            pathGroup = bridgeNaviPathGroup,
+            mbaMapNaviPathGroup = bridgeNaviPathGroup,
             independentReqUid = req.independentReqUid
         )
         callback.success(
-            data = response, trackEventType = eventType,
-            trackSession = JsonUtil.toJson(req), bizModel = req.bridgeBizModel?.toMBBizModel()
+            data = response, eventType = eventType,
+            req = JsonUtil.toJson(req), bizModel = req.bridgeBizModel?.toMBBizModel()
         )
 
         AppMethodBeat.o(955668)
