@@ -58,14 +58,17 @@ object GDTrackManager {
         // A new AMapTrackClient is created for every call and is not kept after the query is
         // issued.
         AMapTrackClient(context).apply {
-            // Only the terminal callback is overridden. Every other OnTrackListener method is left
-            // to noOpDelegate.
+            // Every other OnTrackListener method is left to noOpDelegate.
             queryTerminal(req, object : OnTrackListener by noOpDelegate() {
                 override fun onQueryTerminalCallback(response: QueryTerminalResponse) {
                     val result = response.toGDQueryTerminalResponse()
                     // block gets the converted result together with errorCode and errorMsg, even
                     // when errorCode reports a failure.
                     block.invoke(result, response.errorCode, response.errorMsg)
+                }
+
+                override fun onParamErrorCallback(paramErrorResponse: ParamErrorResponse) {
+                    block.invoke(null, paramErrorResponse.errorCode, paramErrorResponse.errorMsg)
                 }
             })
         }

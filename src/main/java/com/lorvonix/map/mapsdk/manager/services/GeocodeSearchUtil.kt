@@ -154,13 +154,15 @@ object GeocodeSearchUtil {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ReGeoCodeWebResponse> by noOpDelegate() {
                 override fun onNext(res: ReGeoCodeWebResponse) {
-                    val webResult: ReGeoCodeWeb = res.data
-                    // A delivered response is always reported with code 1.
+                    // A delivered response is reported with code 1; one without data (the backend
+                    // found no address) is reported like a network error.
+                    val webResult: ReGeoCodeWeb = res.data ?: return block.invoke(MBRegeocodeWebResult(), -1)
                     block.invoke(webResult.toMBRegeocodeWebResult(), 1)
                 }
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    block.invoke(MBRegeocodeWebResult(), -1)
                 }
             })
     }
