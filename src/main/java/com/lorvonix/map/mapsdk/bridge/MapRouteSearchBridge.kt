@@ -16,7 +16,7 @@ import com.lorvonix.map.mapsdk.bridge.bean.routesearch.BridgeRspDriveRouteSearch
 import com.lorvonix.map.mapsdk.bridge.bean.routesearch.BridgeRspRideRouteSearch
 import com.lorvonix.map.mapsdk.bridge.bean.routesearch.BridgeRspTruckRouteSearch
 import com.lorvonix.map.mapsdk.bridge.bean.routesearch.BridgeRspWalkRouteSearch
-import com.lorvonix.map.mapsdk.bridge.bean.routesearch.toBridgeRspDrivePlanPath
+import com.lorvonix.map.mapsdk.bridge.bean.routesearch.toBridgeRspDrivePlanRouteSearch
 import com.lorvonix.map.mapsdk.bridge.bean.routesearch.toBridgeRspDriveRouteSearch
 import com.lorvonix.map.mapsdk.bridge.bean.routesearch.toBridgeRspRidePath
 import com.lorvonix.map.mapsdk.bridge.bean.routesearch.toBridgeRspTruckRouteSearch
@@ -318,12 +318,8 @@ class MapRouteSearchBridge : ITracker {
                         bizModel = req.bizModel?.toMBBizModel()
                     )
                 } else {
-                    // Paths go through filterAndMap, with an empty list as the fallback when it
-                    // returns null.
-                    val data = BridgeRspDrivePlanRouteSearch(
-                        result.paths
-                            .filterAndMap({ it.toBridgeRspDrivePlanPath() }) ?: ArrayList()
-                    )
+                    // Paths and the time infos of each departure time are converted together.
+                    val data = result.toBridgeRspDrivePlanRouteSearch()
                     callback.success(
                         data = data,
                         eventType = transName,
