@@ -16,6 +16,7 @@ import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.MyNaviListener;
 import com.amap.api.navi.NaviSetting;
 import com.amap.api.navi.ParallelRoadListener;
+import com.amap.api.navi.enums.IconType;
 import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.enums.ReCalculateRouteType;
@@ -30,6 +31,7 @@ import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviPathGroup;
 import com.amap.api.navi.model.AMapNaviStep;
 import com.amap.api.navi.model.AMapTrafficStatus;
+import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.model.NaviPath;
 import com.amap.api.navi.model.NaviPoi;
@@ -37,8 +39,13 @@ import com.amap.api.navi.model.NaviPoi;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -96,7 +103,47 @@ public class ShadowAMapNavi {
                 }
             }
         }
+        loadSdkResources(context);
+        useJavaNaviView(context);
         post(AMapNaviListener::onInitNaviSuccess);
+    }
+
+    /**
+     * AMapNaviView draws through a native view engine unless AMap's configuration server turns it off (its answer is
+     * kept under eyrie_view_able); without the native part here, the answer is "off", so the view builds its Java map.
+     */
+    private static void useJavaNaviView(Context context) {
+        try {
+            Method put = Class.forName("com.amap.api.col.3nl.fz").getDeclaredMethod("a", Context.class, String.class, boolean.class);
+            put.invoke(null, context, "eyrie_view_able", false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The engine's core loads the resource apk the SDK ships as the asset autonavi_Resource1_1_0.png into the SDK's
+     * resource holder, where its views (DriveWayView...) take their images from. That asset is no app asset here, so
+     * the apk is read from the class path into the same holder.
+     */
+    private static void loadSdkResources(Context context) {
+        try {
+            File apk = new File(context.getCacheDir(), "autonavi_Resource1_1_0.jar");
+            try (InputStream in = AMapNavi.class.getResourceAsStream("/assets/autonavi_Resource1_1_0.png")) {
+                Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            Class<?> resourcesUtil = Class.forName("com.amap.api.col.3nl.ib");
+            Method load = resourcesUtil.getDeclaredMethod("a", Context.class, String.class);
+            load.setAccessible(true);
+            Field resources = resourcesUtil.getDeclaredField("j");
+            resources.setAccessible(true);
+            resources.set(null, load.invoke(null, context, apk.getPath()));
+            Field loaded = resourcesUtil.getDeclaredField("m");
+            loaded.setAccessible(true);
+            loaded.setBoolean(null, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Called by the SDK's static destroy(): navigation stops and the instance lets go of everything. */
@@ -486,11 +533,13 @@ public class ShadowAMapNavi {
         final long[] offsets;
         final int wayPointCount;
         final int type;
+        final long pathId;
         long startedAt;
         long pausedAt = -1;
 
         Drive(AMapNaviPath path, int type, int speedKmh) {
             this.type = type;
+            this.pathId = path.getPathid();
             this.points = path.getCoordList() == null ? new ArrayList<>() : new ArrayList<>(path.getCoordList());
             this.wayPointCount = path.getWayPoint() == null ? 0 : path.getWayPoint().size();
             this.offsets = new long[points.size()];
@@ -511,6 +560,27 @@ public class ShadowAMapNavi {
             }
         }
 
+        /** The guidance at a point: the leg ahead, the rest of the path; legs have no road names, the next is the way point or the destination. */
+        private NaviInfo naviInfo(int index) {
+            int pathRetain = 0;
+            for (int i = index; i + 1 < points.size(); i++) {
+                pathRetain += legLength(points.get(i), points.get(i + 1));
+            }
+            boolean lastLeg = index + 2 == points.size();
+            NaviInfo naviInfo = new NaviInfo();
+            naviInfo.setPathId(pathId);
+            naviInfo.setNaviType(type);
+            naviInfo.setCurStep(index);
+            naviInfo.setCurPoint(index);
+            naviInfo.setCurStepRetainDistance(legLength(points.get(index), points.get(index + 1)));
+            naviInfo.setCurStepRetainTime(Math.round((offsets[index + 1] - offsets[index]) / 1000f));
+            naviInfo.setPathRetainDistance(pathRetain);
+            naviInfo.setPathRetainTime(Math.round((offsets[points.size() - 1] - offsets[index]) / 1000f));
+            naviInfo.setIconType(lastLeg ? IconType.ARRIVED_DESTINATION : IconType.ARRIVED_WAYPOINT);
+            naviInfo.setNextRoadName(lastLeg ? "目的地" : "途经点");
+            return naviInfo;
+        }
+
         private void reach(int index) {
             AMapNaviLocation location = new AMapNaviLocation();
             location.setCoord(points.get(index));
@@ -521,6 +591,10 @@ public class ShadowAMapNavi {
             location.setCurStepIndex(Math.max(0, Math.min(index, points.size() - 2)));
             location.setMatchStatus(1);
             deliverNow(listener -> listener.onLocationChange(location));
+            if (index + 1 < points.size()) {
+                NaviInfo naviInfo = naviInfo(index);
+                deliverNow(listener -> listener.onNaviInfoUpdate(naviInfo));
+            }
             if (index > 0 && index <= wayPointCount) {
                 deliverNow(listener -> listener.onArrivedWayPoint(index - 1));
             }

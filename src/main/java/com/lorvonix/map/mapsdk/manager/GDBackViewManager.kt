@@ -28,6 +28,7 @@ object GDBackViewManager {
             if (isNaving()) {
                 //如果已经添加了视图，就不再添加了
                 if (saveDialogMap.containsKey(context)) {
+                    block.invoke(true)
                     return
                 }
                 val anchor =

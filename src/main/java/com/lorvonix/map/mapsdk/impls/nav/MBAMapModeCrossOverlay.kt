@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 /**
  * 描述: 立交大图弹框
  */
-class MBAMapModeCrossOverlay(val context: Context, val amap: AMap) : IMBAMapModeCrossOverlay {
+class MBAMapModeCrossOverlay(val context: Context, val amap: AMap?) : IMBAMapModeCrossOverlay {
 
     private var weakAmap: WeakReference<AMap> = WeakReference(amap)
     /**

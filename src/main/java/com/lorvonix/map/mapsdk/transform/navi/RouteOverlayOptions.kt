@@ -35,18 +35,19 @@ public fun com.solnorix.phantom.plugin.amap.service.bean.MBRouteOverlayOptions.t
     coreOptions.setOnRouteCameShow(this.isShowCameOnRoute)
     coreOptions.rect = this.rect
     coreOptions.lineWidth = this.lineWidth
-    // A null list stays null on the target rather than becoming empty. The SDK keeps one dashed
-    // and one grey colour object holding day and night together, and one status colour per
-    // status, so the day and night entries of the MB lists are written into the same object.
+    // A null list stays null on the target rather than becoming empty; a null status list leaves
+    // the target's own empty list, as the SDK setter copies the given list into it. The SDK keeps
+    // one dashed and one grey colour object holding day and night together, and one status colour
+    // per status, so the day and night entries of the MB lists are written into the same object.
     coreOptions.dashedLineColor = dashedLineColor?.let { colors ->
         CoreRouteDashedLineColor().also { core -> colors.forEach { it?.toCoreRouteDashedLineColor(core) } }
     }
     coreOptions.routeGreyColor = routeGreyColor?.let { colors ->
         CoreRoutePassLineColor().also { core -> colors.forEach { it?.toCoreRouteGreyColor(core) } }
     }
-    coreOptions.routeStatusColor = routeStatusColor?.filterNotNull()?.groupBy { it.status }?.map { (_, colors) ->
+    routeStatusColor?.filterNotNull()?.groupBy { it.status }?.map { (_, colors) ->
         CoreRouteTrafficStatusColor().also { core -> colors.forEach { it.toCoreRouteTrafficStatusColor(core) } }
-    }
+    }?.let { coreOptions.routeStatusColor = it }
 
     // Closes the trace opened with the same id. An exception thrown by a conversion above skips
     // this call.

@@ -333,13 +333,13 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
             this.dp2pxInt(140f)
         )
         // Skipped entirely if the nav view is null. The view is added to the container and
-        // configured before onCreate(null) is called; dismissCallback() pairs this with
-        // onDestroy().
+        // created with onCreate(null) before it is configured, since the SDK view has its map only
+        // after onCreate; dismissCallback() pairs this with onDestroy().
         mIMBAMapNavView?.let {
             mapContainer?.addView(it.naviView)
+            it.onCreate(null)
             setNavViewOptions()
             it.setAMapNaviViewListener(mapNaviViewListener)
-            it.onCreate(null)
         }
         trafficProgressBar = findViewById(R.id.nav_traffic_view2)
 
