@@ -175,8 +175,7 @@ class GDMapViewTest {
         smooth.setMoveListener { moved = true }
         smooth.startSmoothMove()
 
-        assertTrue(Host.waitUntil(5_000) { smooth.position.latitude > 31.0099 })
-        assertTrue(moved)
+        assertTrue(Host.waitUntil(5_000) { moved && smooth.position.latitude > 31.0099 })
         smooth.remove()
         assertTrue(smooth.marker.isRemoved)
     }
