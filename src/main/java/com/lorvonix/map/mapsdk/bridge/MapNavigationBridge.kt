@@ -61,8 +61,9 @@ class MapNavigationBridge : ITracker {
      */
     @BridgeMethod
     fun independentCalculateRouteV2(req: BridgeReqNavIndependent?, callback: BridgeDataCallback<BridgeRspNavIndependentV2>) {
-        // A null request returns without invoking the callback.
-        req?.run {
+        // A null request has no uid either and is answered as a request without one.
+        req ?: return callback.failure(-1, "independentReqUid isNullOrEmpty", eventType = "navi_independentCalculateRouteV2", req = "", bizModel = null)
+        req.run {
             LogUtil.logeDebug("independentCalculateRouteV2 start")
             // The uid is rejected first because it is handed to the route listener and keys the
             // stored path group read by later calls.

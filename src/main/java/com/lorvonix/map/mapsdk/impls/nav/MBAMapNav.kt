@@ -146,11 +146,11 @@ class MBAMapNav @JvmOverloads constructor(
     fun startNaviWithPath(type: Int, pathGroup: MBAMapNaviPathGroup?, naviSourceType: Int): Boolean {
         log("startNaviWithPath", "$type, ${pathGroup?.extSimpleName()}")
         pathGroup ?: return false
+        // As in the two-argument overload, an unknown group returns false before the navi state
+        // is touched.
+        val amapPathGroup = amapNaviPathGroups[pathGroup] ?: return false
         MBAmapNaviManager.mbaMapNaviState.naviDriving = true
         MBAmapNaviManager.mbaMapNaviState.naviSourceType = naviSourceType
-        // Here the navi state flags are set before the group lookup, so they remain set when the
-        // lookup fails.
-        val amapPathGroup = amapNaviPathGroups[pathGroup] ?: return false
         MBAmapNaviManager.naviInfoData = NaviInfoData(lastCarInfo, bizModel)
         val startNaviWithPath = aMapNavi.startNaviWithPath(type, amapPathGroup)
         TrackerUtil.trackerHubble("MBAMapNav", "startNaviWithPath_$naviSourceType", 1.0, null, bizModel)
@@ -494,7 +494,9 @@ class MBAMapNav @JvmOverloads constructor(
         val amapNaviPathGroup = amapNaviPathGroups[pathGroup] ?: return false
         return amapNaviPathGroup.selectRouteWithIndex(routeId).also {
             if (it) {
-                pathGroup.setMainIndex(routeId)
+                // routeId counts from 12 (the SDK's route ids); the converted group keeps the
+                // SDK group's 0-based main index.
+                pathGroup.setMainIndex(amapNaviPathGroup.mainPathIndex)
             }
         }
     }
