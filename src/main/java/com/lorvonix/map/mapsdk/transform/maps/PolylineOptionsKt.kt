@@ -17,10 +17,10 @@ fun MBPolylineOptions.toPolylineOptions() = PolylineOptions().apply {
     }
     width(this@toPolylineOptions.width)
     color(this@toPolylineOptions.color)
-    // result of the emptiness check is not used; the list is always applied
-    this@toPolylineOptions.customTextureList.isNullOrEmpty()
+    // The texture list and its indexes are applied only when given.
+    if (!this@toPolylineOptions.customTextureList.isNullOrEmpty())
     setCustomTextureList(this@toPolylineOptions.customTextureList.mapNotNull { BitmapDescriptorFactory.fromBitmap(it) })
-    this@toPolylineOptions.custemTextureIndexs.isNullOrEmpty()
+    if (!this@toPolylineOptions.custemTextureIndexs.isNullOrEmpty())
     setCustomTextureIndex(this@toPolylineOptions.custemTextureIndexs)
     // A null joinType leaves the builder's default. Any type other than Bevel or Round maps to
     // Round.
