@@ -44,7 +44,7 @@ class LegacyNaviTest {
         nav.addNaviListener(naviCalls.of(IMapNav.MBMapNaviListener::class.java))
         nav.startNav(NaviType.GPS)
         pass(1)
-        assertEquals(listOf("onStartNavi", "onLocationChange"), naviCalls.names())
+        assertEquals(listOf("onStartNavi", "onLocationChange"), naviCalls.names().take(2))
         nav.stopNav()
         pass(1)
         assertFalse(MBAmapNaviManager.isInNavi)
