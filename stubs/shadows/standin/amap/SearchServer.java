@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
@@ -67,6 +68,28 @@ final class SearchServer {
     /** Listener callbacks come on the main thread, after the call has returned, as the SDK's do. */
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    interface Search<R> {
+        R run() throws AMapException;
+    }
+
+    interface Answer<R> {
+        void deliver(R result, int code);
+    }
+
+    /** An async search: computed now, delivered later on the main thread; a failure gives null and its error code. */
+    static <R> void answer(Search<R> search, Answer<R> answer) {
+        R result = null;
+        int code = AMapException.CODE_AMAP_SUCCESS;
+        try {
+            result = search.run();
+        } catch (AMapException e) {
+            code = e.getErrorCode();
+        }
+        final R delivered = result;
+        final int deliveredCode = code;
+        post(() -> answer.deliver(delivered, deliveredCode));
     }
 
     static float distance(LatLonPoint a, LatLonPoint b) {

@@ -36,16 +36,7 @@ public class ShadowDistanceSearch {
 
     @Implementation
     protected void calculateRouteDistanceAsyn(DistanceSearch.DistanceQuery query) {
-        DistanceResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = distances(query);
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final DistanceResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> distances(query), (answer, rCode) -> {
             if (listener != null) {
                 listener.onDistanceSearched(answer, rCode);
             }

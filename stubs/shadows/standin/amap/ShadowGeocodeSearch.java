@@ -42,16 +42,7 @@ public class ShadowGeocodeSearch {
 
     @Implementation
     protected void getFromLocationAsyn(RegeocodeQuery query) {
-        RegeocodeResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = new RegeocodeResult(query, regeocode(query));
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final RegeocodeResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> new RegeocodeResult(query, regeocode(query)), (answer, rCode) -> {
             if (listener != null) {
                 listener.onRegeocodeSearched(answer, rCode);
             }
@@ -60,16 +51,7 @@ public class ShadowGeocodeSearch {
 
     @Implementation
     protected void getFromLocationNameAsyn(GeocodeQuery query) {
-        GeocodeResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = new GeocodeResult(query, geocode(query));
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final GeocodeResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> new GeocodeResult(query, geocode(query)), (answer, rCode) -> {
             if (listener != null) {
                 listener.onGeocodeSearched(answer, rCode);
             }

@@ -36,16 +36,7 @@ public class ShadowInputtips {
 
     @Implementation
     protected void requestInputtipsAsyn() {
-        ArrayList<Tip> tips = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            tips = tips(realInputtips.getQuery());
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final List<Tip> answer = tips;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.<List<Tip>>answer(() -> tips(realInputtips.getQuery()), (answer, rCode) -> {
             if (listener != null) {
                 listener.onGetInputtips(answer, rCode);
             }

@@ -41,16 +41,7 @@ public class ShadowPoiSearch {
 
     @Implementation
     protected void searchPOIAsyn() {
-        PoiResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = search(realPoiSearch.getQuery(), realPoiSearch.getBound());
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final PoiResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> search(realPoiSearch.getQuery(), realPoiSearch.getBound()), (answer, rCode) -> {
             if (listener != null) {
                 listener.onPoiSearched(answer, rCode);
             }

@@ -67,16 +67,7 @@ public class ShadowRouteSearch {
 
     @Implementation
     protected void calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery query) {
-        DriveRouteResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = drive(query);
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final DriveRouteResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> drive(query), (answer, rCode) -> {
             if (routeListener != null) {
                 routeListener.onDriveRouteSearched(answer, rCode);
             }
@@ -85,16 +76,7 @@ public class ShadowRouteSearch {
 
     @Implementation
     protected void calculateTruckRouteAsyn(RouteSearch.TruckRouteQuery query) {
-        TruckRouteRestult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = truck(query);
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final TruckRouteRestult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> truck(query), (answer, rCode) -> {
             if (truckListener != null) {
                 truckListener.onTruckRouteSearched(answer, rCode);
             }
@@ -103,16 +85,7 @@ public class ShadowRouteSearch {
 
     @Implementation
     protected void calculateRideRouteAsyn(RouteSearch.RideRouteQuery query) {
-        RideRouteResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = ride(query);
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final RideRouteResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> ride(query), (answer, rCode) -> {
             if (routeListener != null) {
                 routeListener.onRideRouteSearched(answer, rCode);
             }
@@ -121,16 +94,7 @@ public class ShadowRouteSearch {
 
     @Implementation
     protected void calculateWalkRouteAsyn(RouteSearch.WalkRouteQuery query) {
-        WalkRouteResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = walk(query);
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final WalkRouteResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> walk(query), (answer, rCode) -> {
             if (routeListener != null) {
                 routeListener.onWalkRouteSearched(answer, rCode);
             }
@@ -139,16 +103,7 @@ public class ShadowRouteSearch {
 
     @Implementation
     protected void calculateDrivePlanAsyn(RouteSearch.DrivePlanQuery query) {
-        DriveRoutePlanResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = drivePlan(query);
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final DriveRoutePlanResult answer = result;
-        final int rCode = code;
-        SearchServer.post(() -> {
+        SearchServer.answer(() -> drivePlan(query), (answer, rCode) -> {
             if (planListener != null) {
                 planListener.onDriveRoutePlanSearched(answer, rCode);
             }
