@@ -90,9 +90,6 @@ object LocalBackend : MBNetwork.Handler {
         val req = gson.fromJson(json, NavConfigure::class.java) ?: return Envelope.fail("请求参数为空")
         val fields = NavConfigure::class.java.declaredFields
         fields.forEach { it.isAccessible = true }
-        if (fields.all { it.get(req) == null }) {
-            return Envelope.fail("没有要保存的导航配置")
-        }
         val saved = navConfigure?.copy() ?: NavConfigure()
         fields.forEach { f -> f.get(req)?.let { f.set(saved, it) } }
         navConfigure = saved

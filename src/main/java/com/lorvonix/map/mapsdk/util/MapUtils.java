@@ -1124,7 +1124,7 @@ public class MapUtils {
         aMapNaviViewOptions.setTrafficBitmap(options.getDefaultTrafficBitmap(), options.getPressedTrafficBitmap());
         aMapNaviViewOptions.setEyrieCrossLocation(options.getEyrieCrossLandscape(), options.getEyrieCrossVertical());
         aMapNaviViewOptions.setEyrieCrossDisplay(options.isEyrieCrossDisplay());
-        aMapNaviViewOptions.setTilt(options.getZoom());
+        aMapNaviViewOptions.setTilt(options.getTilt());
         aMapNaviViewOptions.setZoom(options.getZoom());
         aMapNaviViewOptions.setTrafficLayerEnabled(options.isTrafficLayerEnabled());
         aMapNaviViewOptions.setRouteListButtonShow(options.isRouteListButtonShow());
@@ -1177,7 +1177,7 @@ public class MapUtils {
         options.setLeaderLineColor(aMapNaviViewOptions.getLeaderLineColor());
         options.setLandscape(aMapNaviViewOptions.getLandscapeCross());
         options.setVertical(aMapNaviViewOptions.getVerticalCross());
-        options.setTilt(aMapNaviViewOptions.getZoom());
+        options.setTilt(aMapNaviViewOptions.getTilt());
         options.setZoom(aMapNaviViewOptions.getZoom());
         options.setTrafficLayerEnabled(aMapNaviViewOptions.isTrafficLayerEnabled());
         options.setRouteListButtonShow(aMapNaviViewOptions.isRouteListButtonShow());

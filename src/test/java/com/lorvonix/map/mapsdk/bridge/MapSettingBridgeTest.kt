@@ -27,14 +27,12 @@ class MapSettingBridgeTest {
     }
 
     @Test
-    fun rejectedUpdateAnswersInterfaceFailureAndKeepsTheSettings() {
+    fun displayOnlyUpdateIsApplied() {
         Host.bridge("navi.updateConfiguration", settings)
 
-        // Only vehicle and route fields go to the backend, which rejects a request without any of them.
-        val answer = Host.bridge("navi.updateConfiguration", """{"navDayNightMode":2}""")!!
+        // Only vehicle and route fields go to the backend; an update without them is still saved and applied.
+        assertEquals(0, Host.bridge("navi.updateConfiguration", """{"navDayNightMode":2}""")!!.code)
 
-        assertEquals(-1, answer.code)
-        assertEquals("接口失败", answer.reason)
-        assertEquals(stored, Host.bridge("navi.getConfiguration", null)!!.data)
+        assertEquals(2, (Host.bridge("navi.getConfiguration", null)!!.data as BridgeRspNavConfigureInfo).navDayNightMode)
     }
 }
