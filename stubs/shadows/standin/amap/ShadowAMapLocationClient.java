@@ -65,11 +65,6 @@ public class ShadowAMapLocationClient {
     }
 
     @Implementation
-    protected void unRegisterLocationListener(AMapLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    @Implementation
     protected void startLocation() {
         if (started) {
             return;
@@ -82,11 +77,6 @@ public class ShadowAMapLocationClient {
     protected void stopLocation() {
         started = false;
         handler.removeCallbacksAndMessages(null);
-    }
-
-    @Implementation
-    protected boolean isStarted() {
-        return started;
     }
 
     @Implementation

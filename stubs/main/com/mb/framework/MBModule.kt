@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
  * A module of the host app, found by name. Each module has its own network, tracker, key-value
  * stores (one per store name) and bridge core.
  */
-class MBModule private constructor(val name: String) {
+class MBModule private constructor(private val name: String) {
     private val network by lazy { MBNetwork() }
     private val tracker by lazy { MBTracker(name) }
     private val bridgeCore by lazy { RegisterBridgeCoreBiz() }

@@ -2,30 +2,12 @@
 package com.mb.lib.network.response;
 
 /**
- * Common envelope of the host backend's answers: {@code result} 1 means success,
- * {@code errorMsg} tells why not.
+ * Common envelope of the host backend's answers: {@code result} 1 means success.
  */
 public class BaseResponse {
     private int result;
-    private String errorMsg;
 
     public boolean isSuccess() {
         return result == 1;
-    }
-
-    public int getResult() {
-        return result;
-    }
-
-    public void setResult(int result) {
-        this.result = result;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 }

@@ -8,8 +8,4 @@ public class BizObjResponse<T> extends BaseResponse {
     public T getData() {
         return data;
     }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

@@ -38,31 +38,15 @@ public class Point {
         return accuracy;
     }
 
-    public void setAccuracy(float accuracy) {
-        this.accuracy = accuracy;
-    }
-
     public float getDirection() {
         return direction;
-    }
-
-    public void setDirection(float direction) {
-        this.direction = direction;
     }
 
     public double getHeight() {
         return height;
     }
 
-    public void setHeight(double height) {
-        this.height = height;
-    }
-
     public Map<String, String> getProps() {
         return props;
-    }
-
-    public void setProps(Map<String, String> props) {
-        this.props = props;
     }
 }

@@ -43,24 +43,13 @@ public class TrackAoiItem {
         return trackAoiItem;
     }
 
-
     public void setAdCode(String value) {
         this.adCode = value;
     }
 
-    public String getAdCode() {
-        return this.adCode;
-    }
-
-
     public void setAoiArea(Float value) {
         this.aoiArea = value;
     }
-
-    public Float getAoiArea() {
-        return this.aoiArea;
-    }
-
 
     /**
      * Takes an AMap LatLonPoint but stores a new MBLatLng. A null argument leaves any earlier
@@ -72,26 +61,11 @@ public class TrackAoiItem {
         }
     }
 
-    public MBLatLng getAoiCenterPoint() {
-        return this.aoiCenterPoint;
-    }
-
-
     public void setAoiId(String value) {
         this.aoiId = value;
     }
 
-    public String getAoiId() {
-        return this.aoiId;
-    }
-
-
     public void setAoiName(String value) {
         this.aoiName = value;
     }
-
-    public String getAoiName() {
-        return this.aoiName;
-    }
-
 }

@@ -37,7 +37,6 @@ public class TrackBusinessArea {
         return trackBusinessArea;
     }
 
-
     /**
      * Takes an AMap LatLonPoint but stores a new MBLatLng. A null argument leaves any earlier
      * point in place.
@@ -48,17 +47,7 @@ public class TrackBusinessArea {
         }
     }
 
-    public MBLatLng getCenterPoint() {
-        return this.centerPoint;
-    }
-
-
     public void setName(String value) {
         this.name = value;
     }
-
-    public String getName() {
-        return this.name;
-    }
-
 }

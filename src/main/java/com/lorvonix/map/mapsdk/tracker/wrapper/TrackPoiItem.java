@@ -61,60 +61,29 @@ public class TrackPoiItem {
         return trackPoiItem;
     }
 
-
     public void setAdCode(String value) {
         this.adCode = value;
     }
-
-    public String getAdCode() {
-        return this.adCode;
-    }
-
 
     public void setAdName(String value) {
         this.adName = value;
     }
 
-    public String getAdName() {
-        return this.adName;
-    }
-
-
     public void setCityCode(String value) {
         this.cityCode = value;
     }
-
-    public String getCityCode() {
-        return this.cityCode;
-    }
-
 
     public void setCityName(String value) {
         this.cityName = value;
     }
 
-    public String getCityName() {
-        return this.cityName;
-    }
-
-
     public void setDirection(String value) {
         this.direction = value;
     }
 
-    public String getDirection() {
-        return this.direction;
-    }
-
-
     public void setDistance(int value) {
         this.distance = value;
     }
-
-    public int getDistance() {
-        return this.distance;
-    }
-
 
     /**
      * Takes an AMap LatLonPoint but stores a new MBLatLng. A null argument leaves any earlier
@@ -126,71 +95,31 @@ public class TrackPoiItem {
         }
     }
 
-    public MBLatLng getLatLonPoint() {
-        return this.latLonPoint;
-    }
-
-
     public void setPoiId(String value) {
         this.poiId = value;
     }
-
-    public String getPoiId() {
-        return this.poiId;
-    }
-
 
     public void setProvinceName(String value) {
         this.provinceName = value;
     }
 
-    public String getProvinceName() {
-        return this.provinceName;
-    }
-
-
     public void setSnippet(String value) {
         this.snippet = value;
     }
-
-    public String getSnippet() {
-        return this.snippet;
-    }
-
 
     public void setTel(String value) {
         this.tel = value;
     }
 
-    public String getTel() {
-        return this.tel;
-    }
-
-
     public void setTitle(String value) {
         this.title = value;
     }
-
-    public String getTitle() {
-        return this.title;
-    }
-
 
     public void setTypeCode(String value) {
         this.typeCode = value;
     }
 
-    public String getTypeCode() {
-        return this.typeCode;
-    }
-
-
     public void setTypeDes(String value) {
         this.typeDes = value;
     }
-
-    public String getTypeDes() {
-        return this.typeDes;
-    }
-
 }

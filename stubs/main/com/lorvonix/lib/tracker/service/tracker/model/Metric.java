@@ -26,18 +26,6 @@ public class Metric {
         return this;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public double getValue() {
-        return value;
-    }
-
     public Map<String, String> getTags() {
         return tags;
     }

@@ -48,10 +48,6 @@ public class AspectPV {
         return ajc$perSingletonInstance;
     }
 
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
     @Pointcut("execution(!synthetic *.new(..)) && withinAnnotatedClass()")
     public void constructorInsideAnnotatedType() {
     }

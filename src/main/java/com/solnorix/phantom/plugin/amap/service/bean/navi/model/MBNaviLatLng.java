@@ -3,8 +3,6 @@ package com.solnorix.phantom.plugin.amap.service.bean.navi.model;
 public class MBNaviLatLng {
     private double latitude;
     private double longitude;
-    public double WGS84Lat;
-    public double WGS84Lon;
 
     public MBNaviLatLng() {
     }
