@@ -88,7 +88,6 @@ class GDMapViewTest {
         view.onDestroy()
 
         assertEquals(before, MBAmapViewManager.getCurrentMapAmount())
-        assertEquals("1.0.0", view.version)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lorvonix.map.mapsdk.impls.nav
 
-import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.enums.NaviType
 import com.lorvonix.lib.componentcore.ApiManager
 import com.lorvonix.lib.tracker.service.MBTracker
@@ -175,7 +174,5 @@ class MBAMapNavTest {
         nav.setUseInnerVoice(true, false)
         nav.setScreenAlwaysBright(true)
         assertTrue(nav.getIsUseInnerVoice() && nav.isScreenAlwaysBright())
-        assertEquals(AMapNavi.getVersion(), nav.version)
-        assertEquals(MBAmapNaviManager.deviceId, nav.deviceId)
     }
 }

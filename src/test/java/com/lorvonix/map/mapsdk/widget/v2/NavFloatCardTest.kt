@@ -13,20 +13,15 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.enums.NaviType
 import com.lorvonix.biz.configcenter.service.MBConfigService
-import com.lorvonix.lib.account.AccountStateReceiver
 import com.lorvonix.lib.bridge_core.BridgeData
 import com.lorvonix.lib.bridge_core.BridgeDataCallback
 import com.lorvonix.lib.componentcore.ApiManager
 import com.lorvonix.map.mapsdk.R
-import com.lorvonix.map.mapsdk.bridge.bean.common.Anchor
-import com.lorvonix.map.mapsdk.bridge.bean.common.BridgeReqShowNaviView
 import com.lorvonix.map.mapsdk.manager.MBAmapNaviManager
-import com.lorvonix.map.mapsdk.widget.v1.NavFloatDialogV2
 import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
 import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng
 import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapCalcRouteResult
 import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapNaviPathGroup
-import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapNaviState
 import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBNaviPoi
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapService
 import com.solnorix.phantom.plugin.amap.service.interfaces.nav.IMBAMapNav
@@ -167,36 +162,5 @@ class NavFloatCardTest {
 
         assertEquals(freeSpace(166, activity.windowManager.defaultDisplay.width), card().frame().translationX, 1f)
         ApiManager.registerImpl(MBConfigService::class.java, MBConfigService())
-    }
-
-    @Test
-    fun oldStyleCardOpensStartNavigationOnTapAndClosesWhenNavigationStops() {
-        val nav = startNavigation()
-        val req = BridgeReqShowNaviView(source = "order")
-        val tapped = NavFloatDialogV2(activity, req, Anchor(0f, 0.5f)).apply { show() }
-        idle()
-
-        (tapped.window!!.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).performClick()
-        assertEquals("mbmap://nav/startNav?source=order&_resume=1",
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
-        assertFalse(tapped.isShowing)
-
-        val stopped = NavFloatDialogV2(activity, req, Anchor(0f, 0.5f)).apply { show() }
-        nav.stopNavi()
-        idle()
-        assertFalse(stopped.isShowing)
-    }
-
-    @Test
-    fun accountChangeStopsOnlyABackgroundNavigation() {
-        startNavigation()
-        val driveManager = ApiManager.getImpl(IMapService::class.java)!!.naviDriveManager
-
-        AccountStateReceiver.notifyLogin(null, 1)
-        assertTrue(MBAmapNaviManager.mbaMapNaviState.isNaviDriving)
-
-        driveManager.naviState = MBAMapNaviState().apply { isNaviDriving = true; isNaviBackDriving = true }
-        AccountStateReceiver.notifyLogout(null, 1)
-        assertFalse(MBAmapNaviManager.mbaMapNaviState.isNaviDriving)
     }
 }

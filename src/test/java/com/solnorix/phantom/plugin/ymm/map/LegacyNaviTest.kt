@@ -2,7 +2,6 @@ package com.solnorix.phantom.plugin.ymm.map
 
 import com.amap.api.navi.enums.NaviType
 import com.lorvonix.lib.componentcore.ApiManager
-import com.lorvonix.map.mapsdk.manager.MBAmapNaviManager
 import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng
 import com.solnorix.phantom.plugin.amap.service.bean.MBNaviPathGroup
 import com.solnorix.phantom.plugin.amap.service.bean.MBVehicleInfo
@@ -14,7 +13,6 @@ import com.solnorix.phantom.plugin.amap.service.interfaces.IMapViewService
 import com.solnorix.phantom.plugin.ymm.map.Calls.Companion.pass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,25 +27,27 @@ class LegacyNaviTest {
     private val via = MBLatLng(31.2415, 121.5058)
     private val to = MBLatLng(31.2000, 121.6000)
     private val calls = Calls()
+    private val callback = calls.of(IMBCalculateCallback::class.java) // held here: GDMapNavi keeps it weakly
+    private val naviCalls = Calls()
 
     @Test
     fun mapNavCalculatesAndNavigates() {
         val nav = service.mapNav
-        nav.addListener(calls.of(IMBCalculateCallback::class.java))
+        nav.addListener(callback)
         nav.setCarInfo(MBVehicleInfo().apply { carType = "1"; plateNumber = "沪A12345"; vehicleAxis = 3; truckType = 3 })
         nav.calculateDriveRoute(from, to, listOf(via))
         pass(1)
         assertArrayEquals(intArrayOf(12), (calls.arg("onCalculateSuccess") as MBAMapCalcRouteResult).routeId)
         assertEquals(3, nav.naviPaths[12]!!.list.size)
 
-        val naviCalls = Calls()
         nav.addNaviListener(naviCalls.of(IMapNav.MBMapNaviListener::class.java))
         nav.startNav(NaviType.GPS)
         pass(1)
         assertEquals(listOf("onStartNavi", "onLocationChange"), naviCalls.names().take(2))
         nav.stopNav()
-        pass(1)
-        assertFalse(MBAmapNaviManager.isInNavi)
+        naviCalls.list.clear()
+        pass(600)
+        assertTrue(naviCalls.list.isEmpty())
     }
 
     @Test
@@ -60,9 +60,10 @@ class LegacyNaviTest {
         })
         pass(1)
         assertEquals(1, group!!.paths.size)
+        nav.addNaviListener(naviCalls.of(IMapNav.MBMapNaviListener::class.java))
         assertTrue(nav.startNaviWithPath(NaviType.GPS, group))
         pass(1)
-        assertTrue(MBAmapNaviManager.isInNavi)
+        assertEquals(listOf("onStartNavi", "onLocationChange"), naviCalls.names().take(2))
         nav.stopNav()
         pass(1)
     }
