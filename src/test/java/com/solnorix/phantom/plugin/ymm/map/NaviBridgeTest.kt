@@ -39,6 +39,7 @@ class NaviBridgeTest {
         assertEquals(path.allLength, data.mbaMapNaviPathGroup!!.mPaths!!.single().allLength)
         assertEquals(12L, path.pathId)
         assertEquals(path, IndepCalculateRouteUtil.brideRouteInfoModelMap["u1"]!!.pathArray.single())
+        assertEquals("躲避拥堵", IndepCalculateRouteUtil.brideRouteInfoModelMap["u1"]!!.strategyText)
     }
 
     @Test
