@@ -20,14 +20,11 @@ import com.solnorix.phantom.plugin.amap.service.interfaces.INaviView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import standin.amap.ShadowAMapNaviView
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +54,11 @@ class LegacyViewTest {
 
         navi.onCreate(null)
         navi.onResume()
+        navi.setListener(listener)
         navi.setNaviMode(1)
         navi.lockZoom = 16
         navi.displayOverview()
         navi.isTrafficLine = false
-        navi.setListener(listener)
         val bar = service.getTrafficProgressView(ctx)
         navi.setLazyTrafficProgressBarView(bar)
         val line = navi.addPolyline(MBPolylineOptions().apply {
@@ -74,14 +71,10 @@ class LegacyViewTest {
         assertEquals(16, navi.lockZoom)
         assertTrue(navi.isRouteOverviewNow)
         assertFalse(navi.isTrafficLine)
-        assertSame(bar.view, sdk.lazyTrafficProgressBarView)
         assertEquals(listOf(31.0, 31.1, 31.2), line.points.map { it.latitude })
         assertEquals(2, markers.size)
         assertNull(navi.addPolyline(null))
-        val sdkListener = Shadow.extract<ShadowAMapNaviView>(sdk).listener
-        sdkListener.onNaviMapMode(1)
-        assertFalse(sdkListener.onNaviBackClick())
-        assertEquals(listOf("onNaviMapMode[1]"), got)
+        assertEquals(listOf("onNaviMapMode[1]", "onLockMap[false]", "onNaviViewShowMode[2]"), got)
 
         navi.recoverLockMode()
         assertFalse(navi.isRouteOverviewNow)

@@ -1,7 +1,6 @@
 package com.lorvonix.map.mapsdk.impls.nav
 
 import android.graphics.PointF
-import com.amap.api.navi.AMapNaviView
 import com.lorvonix.lib.componentcore.ApiManager
 import com.lorvonix.map.mapsdk.impls.GDMapService
 import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
@@ -21,10 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import standin.amap.ShadowAMapNaviView
 
-/** GDMapService.getMBNaviView: the navigation view over AMapNaviView (stand-in: a plain MapView inside). */
+/** GDMapService.getMBNaviView: the navigation view over AMapNaviView. */
 @RunWith(RobolectricTestRunner::class)
 class MBAMapNaviViewTest {
 
@@ -38,13 +35,12 @@ class MBAMapNaviViewTest {
         view.onResume()
         view.viewOptions = MBAMapNaviViewOptions().apply { zoom = 16; isTrafficBarEnabled = false }
         assertEquals(16, view.viewOptions!!.zoom)
-        view.naviMode = 1
-        assertEquals(1, view.naviMode)
 
         val calls = Calls()
         val listener = calls.of(IMBAMapNaviViewListener::class.java)
         view.setAMapNaviViewListener(listener)
-        Shadow.extract<ShadowAMapNaviView>(view.naviView as AMapNaviView).listener.onNaviMapMode(1)
+        view.naviMode = 1
+        assertEquals(1, view.naviMode)
         assertEquals(listOf("onNaviMapMode"), calls.names())
 
         val marker = view.addMarker(app, marker(31.2304, 121.4737))!!
