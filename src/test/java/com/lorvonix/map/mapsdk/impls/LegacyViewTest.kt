@@ -13,6 +13,7 @@ import com.lorvonix.lib.componentcore.ApiManager
 import com.lorvonix.map.mapsdk.manager.MBAmapViewManager
 import com.solnorix.phantom.plugin.amap.service.bean.MBCameraUpdate
 import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng
+import com.solnorix.phantom.plugin.amap.service.bean.MBMapNaviViewOptions
 import com.solnorix.phantom.plugin.amap.service.bean.MBPolylineOptions
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapMarker
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapViewService
@@ -75,6 +76,9 @@ class LegacyViewTest {
         assertEquals(2, markers.size)
         assertNull(navi.addPolyline(null))
         assertEquals(listOf("onNaviMapMode[1]", "onLockMap[false]", "onNaviViewShowMode[2]"), got)
+        navi.viewOptions = MBMapNaviViewOptions().apply { tilt = 30; zoom = 16 }
+        assertEquals(30 to 16, sdk.viewOptions.let { it.tilt to it.zoom })
+        assertEquals(30 to 16, navi.viewOptions.let { it.tilt to it.zoom })
 
         navi.recoverLockMode()
         assertFalse(navi.isRouteOverviewNow)
