@@ -123,13 +123,13 @@ public class ShadowAMapNavi {
 
     /**
      * The engine's core loads the resource apk the SDK ships as the asset autonavi_Resource1_1_0.png into the SDK's
-     * resource holder, where its views (DriveWayView...) take their images from. That asset is no app asset here, so
-     * the apk is read from the class path into the same holder.
+     * resource holder, where its views (DriveWayView...) take their images from. That core is native and isn't here, so
+     * the apk is copied out of the app's assets and loaded into the same holder.
      */
     private static void loadSdkResources(Context context) {
         try {
             File apk = new File(context.getCacheDir(), "autonavi_Resource1_1_0.jar");
-            try (InputStream in = AMapNavi.class.getResourceAsStream("/assets/autonavi_Resource1_1_0.png")) {
+            try (InputStream in = context.getAssets().open("autonavi_Resource1_1_0.png")) {
                 Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
             Class<?> resourcesUtil = Class.forName("com.amap.api.col.3nl.ib");
