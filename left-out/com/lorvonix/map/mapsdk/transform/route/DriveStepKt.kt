@@ -17,11 +17,15 @@ fun DriveStep.toMBDriveStep(): MBDriveStep {
     mbDriveStep.action = action
     mbDriveStep.assistantAction = assistantAction
     mbDriveStep.distance = distance
+    mbDriveStep.duration = duration
     mbDriveStep.instruction = instruction
     mbDriveStep.orientation = orientation
     // A null polyline becomes an empty list, so consumers can iterate without a null check.
     mbDriveStep.polyline = polyline?.filterAndMap { it.toMBLatlng() } ?: ArrayList()
     mbDriveStep.road = road
+    mbDriveStep.tollDistance = tollDistance
+    mbDriveStep.tollRoad = tollRoad
+    mbDriveStep.tolls = tolls
     AppMethodBeat.o(957943);
     return mbDriveStep
 }

@@ -54,9 +54,9 @@ internal suspend fun CoroutineScope.calculateMultiDistance(
     }
     withContext(Dispatchers.Main) {
         pageResults.element.map {
-            // One destination without a result list fails the whole request. return@withContext
-            // leaves the map, so no success follows.
-            if (it?.distanceResults == null) {
+            // One destination without a result list, or with an empty one, fails the whole
+            // request. return@withContext leaves the map, so no success follows.
+            if (it?.distanceResults.isNullOrEmpty()) {
                 callback.failure(reason = "多终点算路失败,请求参数非法",
                         data = mutableListOf<BridgeRspCalculateRouteDistance>(),
                         eventType = eventType, req = JsonUtil.toJson(req),

@@ -16,12 +16,12 @@ data class GDRegeocodeRoad(
 )
 
 /**
- * Name is never set here, so every converted road keeps the default empty Name. Only direction,
- * distance, id and latLngPoint come from the SDK road.
+ * A null name, direction or id becomes an empty string; a null point stays null.
  */
 fun RegeocodeRoad.toRspGDRegeocodeRoad(): GDRegeocodeRoad = GDRegeocodeRoad(
         direction = direction.orEmpty(),
         distance = distance,
         id = id.orEmpty(),
-        latLngPoint = latLngPoint.toGDLatLonPoint()
+        latLngPoint = latLngPoint?.toGDLatLonPoint(),
+        Name = name.orEmpty()
 )

@@ -9,9 +9,9 @@ fun TruckPath.toGDTruckPath(tracker: Boolean = false): GDTruckPath {
     AppMethodBeat.i(954820);
     // With tracker set, steps stay null and the per-step list is never converted.
     val tmpDrivePath = if (tracker) {
-        GDTruckPath(restriction, distance = distance, strategy = strategy, tolls = tolls, tollDistance = tollDistance, totalTrafficlights = totalTrafficlights)
+        GDTruckPath(restriction, distance = distance, duration = duration, strategy = strategy, tolls = tolls, tollDistance = tollDistance, totalTrafficlights = totalTrafficlights)
     } else {
-        GDTruckPath(restriction, steps = steps?.filterAndMap { it.toGDTruckStep(tracker) }, strategy = strategy, tolls = tolls, tollDistance = tollDistance, totalTrafficlights = totalTrafficlights)
+        GDTruckPath(restriction, steps = steps?.filterAndMap { it.toGDTruckStep(tracker) }, distance = distance, duration = duration, strategy = strategy, tolls = tolls, tollDistance = tollDistance, totalTrafficlights = totalTrafficlights)
     }
     AppMethodBeat.o(954820);
     return tmpDrivePath

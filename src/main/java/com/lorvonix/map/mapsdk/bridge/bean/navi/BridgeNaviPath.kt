@@ -31,7 +31,7 @@ data class BridgeNaviPath @JvmOverloads constructor(
         AppMethodBeat.i(956147)
         val equals = if (this !== other) {
             if (other is BridgeNaviPath) {
-                allLength == other.allLength && allTime == other.allTime && cityAdcodeList == other.cityAdcodeList &&
+                allLength == other.allLength && allTime == other.allTime && cityAdcodeList.contentEquals(other.cityAdcodeList) &&
                         forbiddenInfos == other.forbiddenInfos && guideGroups == other.guideGroups &&
                         labelId == other.labelId && labels == other.labels && lightList == other.lightList &&
                         pathId == other.pathId && restrictionInfo == other.restrictionInfo &&
