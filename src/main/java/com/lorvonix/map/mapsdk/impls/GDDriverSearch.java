@@ -51,6 +51,12 @@ public class GDDriverSearch implements MBRouteSearch {
         } catch (AMapException e) {
             e.printStackTrace();
         }
+        // Without the navigator no strategy code can be had, so query stays null and the search
+        // reports the SDK's failure code.
+        if (aMapNavi == null) {
+            AppMethodBeat.o(950016);
+            return;
+        }
         // If construction fails, routeSearch stays null and searchRoute reports failure code "-1"
         // instead of searching.
         try {

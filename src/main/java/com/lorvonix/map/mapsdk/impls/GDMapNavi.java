@@ -331,7 +331,9 @@ public class GDMapNavi implements IMapNav, ITracker {
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        mAMapNavi.getNaviSetting().setScreenAlwaysBright(isScreenAlwaysBright);
+        if (mAMapNavi != null) {
+            mAMapNavi.getNaviSetting().setScreenAlwaysBright(isScreenAlwaysBright);
+        }
     }
 
     @Deprecated
@@ -341,7 +343,9 @@ public class GDMapNavi implements IMapNav, ITracker {
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        mAMapNavi.getNaviSetting().setScreenAlwaysBright(isScreenAlwaysBright);
+        if (mAMapNavi != null) {
+            mAMapNavi.getNaviSetting().setScreenAlwaysBright(isScreenAlwaysBright);
+        }
     }
 
     @DeprecatedTracker
@@ -541,8 +545,13 @@ public class GDMapNavi implements IMapNav, ITracker {
     @DeprecatedTracker
     @Override
     public void addNaviListener(MBMapNaviListener mbMapNaviListener) {
-        // Replaces the default listener held in mListener. Apart from onUpdateTmcStatus, these
-        // callbacks call mbMapNaviListener without a null check, so the argument must be non-null.
+        // Replaces the listener held in mListener. A navi listener from an earlier call is
+        // unregistered first; the default one stays, as it carries addListener's results. Apart
+        // from onUpdateTmcStatus, these callbacks call mbMapNaviListener without a null check, so
+        // the argument must be non-null.
+        if (mListener instanceof MyNaviListener) {
+            mAMapNavi.removeAMapNaviListener(mListener);
+        }
         mListener = new MyNaviListener() {
             @Override
             public void updateBackupPath(NaviPath[] naviPaths) {

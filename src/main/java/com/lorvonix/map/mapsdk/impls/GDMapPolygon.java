@@ -162,7 +162,7 @@ public class GDMapPolygon implements IMapPolygon {
         AppMethodBeat.i(950102);
         // The point is rebuilt as an AMap LatLng, latitude first and longitude second. The AMap
         // polygon performs the containment test.
-        boolean contains = polygon.contains(new LatLng(mbLatLng.latitude, mbLatLng.longitude));
+        boolean contains = polygon != null && polygon.contains(new LatLng(mbLatLng.latitude, mbLatLng.longitude));
         AppMethodBeat.o(950102);
         return contains;
     }

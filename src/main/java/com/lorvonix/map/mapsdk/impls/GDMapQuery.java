@@ -183,7 +183,7 @@ public class GDMapQuery implements IMapQuery, ITracker {
                 if (rejectMBRegeocodeResult != null && rejectMBRegeocodeResult.getSensitiveHandleResultCode() != 1) {
                     Map<String, String> extras = new HashMap<>();
                     extras.put("rejectResult", JsonUtils.toJson(rejectMBRegeocodeResult));
-                    TrackerUtil.trackerHubble("map_query__queryLocationSplit",
+                    TrackerUtil.trackerHubble("map_query__queryLocationSplitV2",
                             "SensitiveHandleResultCode = " + rejectMBRegeocodeResult.getSensitiveHandleResultCode(), 1.0, extras, mBizModel);
                 }
                 listener.onRegeocodeSearched(rejectMBRegeocodeResult, resultCode);

@@ -2,6 +2,7 @@ package com.lorvonix.map.mapsdk.impls;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.location.Location;
 import android.os.Bundle;
@@ -1329,9 +1330,10 @@ public class GDMapView implements IMapView, ITracker {
         }
         if (myLocationStyle.strokeColor > 0) {
             locationStyle.strokeColor(myLocationStyle.strokeColor);
+        } else {
+            locationStyle.strokeColor(Color.TRANSPARENT);
         }
-        locationStyle.strokeColor(android.R.color.transparent);
-        locationStyle.radiusFillColor(android.R.color.transparent);
+        locationStyle.radiusFillColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(locationStyle);
         aMap.setMyLocationEnabled(true);
         AppMethodBeat.o(950610);

@@ -12,8 +12,6 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng;
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapMarker;
 import com.solnorix.phantom.plugin.amap.service.interfaces.ISmotthMoveMarker;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.lorvonix.map.mapsdk.R;
-import com.lorvonix.map.mapsdk.util.MapContextUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +83,7 @@ public class GDSmothMarker implements ISmotthMoveMarker {
 
     @Override
     public void setDescriptor(Context context, int id) {
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(MapContextUtil.getContext().getResources(), R.mipmap.car));
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), id));
         moveMarker.setDescriptor(descriptor);
     }
 

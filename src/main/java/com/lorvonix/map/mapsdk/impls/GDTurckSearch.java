@@ -69,8 +69,8 @@ public class GDTurckSearch implements MBRouteSearch {
         query.setTruckAxis(vehicleInfo.vehicleAxis);
         query.setTruckHeight(NumberUtil.toFloat(vehicleInfo.vehicleHeight));
         query.setTruckWidth(NumberUtil.toFloat(vehicleInfo.vehicleWidth));
-        query.setTruckLoad(NumberUtil.toFloat(vehicleInfo.totalWeight));
-        query.setTruckWeight(NumberUtil.toFloat(vehicleInfo.load));
+        query.setTruckLoad(NumberUtil.toFloat(vehicleInfo.load));
+        query.setTruckWeight(NumberUtil.toFloat(vehicleInfo.totalWeight));
     }
 
     @Override

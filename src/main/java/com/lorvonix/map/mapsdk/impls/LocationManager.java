@@ -70,13 +70,15 @@ public class LocationManager {
         }
         //给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(mLocationOption);
+        // Each listener destroys its own client, even after a later call has replaced the field.
+        final AMapLocationClient client = mLocationClient;
         //设置定位回调监听
         mLocationClient.setLocationListener(new AMapLocationListener() {
 
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 //销毁定位客户端，同时销毁本地定位服务
-                mLocationClient.onDestroy();
+                client.onDestroy();
                 // The client is already destroyed at this point, so with no callback the result is
                 // simply dropped.
                 if (mLocationCallback == null) {

@@ -394,7 +394,10 @@ public class MBCalculateRoute implements IMBCalculate {
             if (aMapCalcRouteResult == null || aMapCalcRouteResult.getErrorCode() != 0
                     || aMapCalcRouteResult.getRouteid() == null || aMapCalcRouteResult.getRouteid().length == 0
                     || mAMapNavi == null) {
-                iCalculate.onCalculateFailure(aMapCalcRouteResult.getErrorDetail(), String.valueOf(aMapCalcRouteResult.getErrorCode()));
+                if (iCalculate != null) {
+                    iCalculate.onCalculateFailure(aMapCalcRouteResult == null ? "" : aMapCalcRouteResult.getErrorDetail(),
+                            aMapCalcRouteResult == null ? "-1" : String.valueOf(aMapCalcRouteResult.getErrorCode()));
+                }
                 return;
             }
 

@@ -193,6 +193,7 @@ class GDMapViewTest {
         assertEquals(Color.RED, line.color)
         assertTrue(square.contains(MBLatLng(30.5, 120.5)))
         assertFalse(square.contains(MBLatLng(32.0, 120.5)))
+        assertFalse(GDMapPolygon(null).contains(MBLatLng(30.5, 120.5)))
         assertTrue(circle is GDCircle)
         assertNull(view.addPolyline(null))
         assertNull(view.addPolygon(null))

@@ -186,7 +186,7 @@ open class MBAMapNaviListenerWatcher : MyNaviListener {
     override fun showCross(aMapNaviCross: AMapNaviCross?) {
         val mbAMapNaviCross = aMapNaviCross?.let { it.toMBAMapNaviCross() }
 
-        TrackerUtil.trackerPV("nav_cross_type", "showModeCross")
+        TrackerUtil.trackerPV("nav_cross_type", "showCross")
         log("showCross", "aMapNaviCross = ${JsonUtil.toJson(mbAMapNaviCross)}")
 
     }

@@ -63,11 +63,11 @@ public class TruckRouteOverlay extends RouteOverLay {
     }
 
     /**
-     * Returns null when no path was set. Null coordinates are skipped.
+     * Returns an empty list when no path was set. Null coordinates are skipped.
      */
     private List<LatLng> getLatLngList() {
         if (mNaviPath == null) {
-            return null;
+            return new ArrayList<>();
         }
         List<LatLng> latLngList = new ArrayList<LatLng>();
         List<NaviLatLng> naviLatLngList = mNaviPath.getCoordList();
@@ -133,9 +133,13 @@ public class TruckRouteOverlay extends RouteOverLay {
         if (mAmap == null) {
             return;
         }
+        // Each call replaces the line drawn before it with one of the start, the path and the end.
+        for (Polyline polyline : mAllPolyLines) {
+            polyline.remove();
+        }
+        mAllPolyLines.clear();
+        mPolylineOptions = null;
         initPolylineOptions();
-        // The options object is reused, so each call appends start, path and end again and draws a
-        // polyline holding all points so far.
         mPolylineOptions.add(mStart);
         mPolylineOptions.addAll(getLatLngList());
         mPolylineOptions.add(mEnd);

@@ -1,11 +1,13 @@
 package com.solnorix.phantom.plugin.ymm.map
 
+import com.amap.api.navi.NaviSetting
 import com.amap.api.navi.enums.NaviType
 import com.lorvonix.lib.componentcore.ApiManager
 import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng
 import com.solnorix.phantom.plugin.amap.service.bean.MBNaviPathGroup
 import com.solnorix.phantom.plugin.amap.service.bean.MBVehicleInfo
 import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapCalcRouteResult
+import com.solnorix.phantom.plugin.amap.service.bean.services.route.MBTruckRouteResult
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMBCalculateCallback
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMBIndepentRouteListener
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapNav
@@ -77,5 +79,33 @@ class LegacyNaviTest {
         pass(1)
         assertEquals(listOf("onCalculateSuccess"), calls.names())
         assertArrayEquals(intArrayOf(12), (calls.arg("onCalculateSuccess") as MBAMapCalcRouteResult).routeId)
+    }
+
+    @Test
+    fun withoutNaviConsentTheNavigatorIsMadeAndACarSearchFails() {
+        val context = RuntimeEnvironment.getApplication()
+        NaviSetting.updatePrivacyAgree(context, false)
+        try {
+            service.mapNav
+            val search = service.getRouteSearch(context)
+            search.init(from, to, null, MBVehicleInfo().apply { carType = "0" })
+            search.startCalculate(callback)
+            Host.waitUntil(5_000) { calls.list.isNotEmpty() }
+            assertEquals(listOf("onCalculateFailure"), calls.names())
+        } finally {
+            NaviSetting.updatePrivacyAgree(context, true)
+        }
+    }
+
+    @Test
+    fun truckSearchSendsLoadAndTotalWeight() {
+        val search = service.getRouteSearch(RuntimeEnvironment.getApplication())
+        search.init(from, to, null, MBVehicleInfo().apply { carType = "1"; load = "10"; totalWeight = "25" })
+        search.startCalculate(callback)
+        Host.waitUntil(5_000) { calls.list.isNotEmpty() }
+
+        val query = (calls.arg("onTruckRouteSearched") as MBTruckRouteResult).truckQuery
+        assertEquals(10f, query.truckLoad)
+        assertEquals(25f, query.truckWeight)
     }
 }

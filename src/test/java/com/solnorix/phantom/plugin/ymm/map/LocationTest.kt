@@ -2,6 +2,7 @@ package com.solnorix.phantom.plugin.ymm.map
 
 import com.amap.api.location.AMapLocation
 import com.lorvonix.lib.componentcore.ApiManager
+import com.lorvonix.map.mapsdk.impls.LocationManager
 import com.lorvonix.map.mapsdk.util.sensitiveList
 import com.solnorix.phantom.plugin.amap.service.bean.MBLocationMode
 import com.solnorix.phantom.plugin.amap.service.bean.MBLocationOption
@@ -10,6 +11,7 @@ import com.solnorix.phantom.plugin.amap.service.interfaces.IMapQuery
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapViewService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +67,20 @@ class LocationTest {
         System.setProperty("mbmap.location", "nowhere")
 
         assertEquals("fail ${AMapLocation.ERROR_CODE_FAILURE_LOCATION}", request())
+    }
+
+    @Test
+    fun aSecondRequestOnOneManagerLeavesTheFirstItsAnswer() {
+        val answers = mutableListOf<AMapLocation>()
+        val manager = LocationManager(object : LocationManager.ILocationCallback {
+            override fun locFail(errorCode: Int, errorInfo: String?) {}
+            override fun locSuccess(aMapLocation: AMapLocation) { answers.add(aMapLocation) }
+        })
+
+        manager.location(context, null)
+        manager.location(context, null)
+
+        assertTrue(Host.waitUntil(5_000) { answers.size == 2 })
     }
 
     @Test
