@@ -8,6 +8,7 @@ import com.lorvonix.map.mapsdk.bridge.bean.config.GlobalBGNavConfig
 import com.lorvonix.map.mapsdk.config.MapConfigCenter
 import com.lorvonix.map.mapsdk.widget.v1.NavFloatDialogV2
 import com.lorvonix.map.mapsdk.widget.v2.NavFloatDialog
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -15,9 +16,10 @@ import java.util.WeakHashMap
  */
 object GDBackViewManager {
     /**
-     * Weak keys let a collected Context drop its entry; dismiss listeners also remove entries.
+     * Weak keys let a collected Context drop its entry; dismiss listeners also remove entries. The
+     * dialogs are held weakly too, as each one holds its Context.
      */
-    private val saveDialogMap = WeakHashMap<Context, Dialog?>()
+    private val saveDialogMap = WeakHashMap<Context, WeakReference<Dialog>?>()
 
     fun showNaviView(
         context: Context,
@@ -45,7 +47,7 @@ object GDBackViewManager {
                     1 -> {
                         val dialog = NavFloatDialog(context, anchor, req)
                         dialog.show()
-                        saveDialogMap[context] = dialog
+                        saveDialogMap[context] = WeakReference(dialog)
                         dialog.setOnDismissListener {
                             saveDialogMap.remove(context)
                         }
@@ -54,7 +56,7 @@ object GDBackViewManager {
                         if (MapConfigCenter.MapBridgeConfig.mapShowBackFloat == 1) {
                             val navFloatDialogV2 = NavFloatDialogV2(context, req, anchor)
                             navFloatDialogV2.show()
-                            saveDialogMap[context] = navFloatDialogV2
+                            saveDialogMap[context] = WeakReference(navFloatDialogV2)
                             navFloatDialogV2.setOnDismissListener {
                                 saveDialogMap.remove(context)
                             }
@@ -64,7 +66,7 @@ object GDBackViewManager {
             } else {
                 // The dismiss listener set at show time clears this entry.
                 if (saveDialogMap.containsKey(context)) {
-                    saveDialogMap[context]?.dismiss()
+                    saveDialogMap[context]?.get()?.dismiss()
                 }
             }
             block.invoke(true)
@@ -77,7 +79,7 @@ object GDBackViewManager {
     fun hideNaviView(context: Context, block: (isSuccess: Boolean) -> Unit) {
         try {
             if (saveDialogMap.containsKey(context)) {
-                saveDialogMap[context]?.dismiss()
+                saveDialogMap[context]?.get()?.dismiss()
             }
             block.invoke(true)
         } catch (e: Exception) {

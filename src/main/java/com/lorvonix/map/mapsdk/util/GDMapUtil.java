@@ -99,9 +99,13 @@ public class GDMapUtil implements IMapUtil, ITracker {
             AppMethodBeat.o(951512);
             return;
         }
+        // As in calculateDistance, a missing point fails synchronously, before any tracking.
+        if (latLng1 == null || latLng2 == null) {
+            callback.onCalculationFailure();
+            AppMethodBeat.o(951512);
+            return;
+        }
         trackQpsKey("QPS__search_distance", null);
-        // Both points must be non-null. Unlike calculateDistance, this method reads them without a
-        // check.
         LatLonPoint startPoint = new LatLonPoint(latLng1.latitude, latLng1.longitude);
         LatLonPoint endPoint = new LatLonPoint(latLng2.latitude, latLng2.longitude);
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);

@@ -160,7 +160,9 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
     @Override
     public void onBackPressed() {
         AppMethodBeat.i(952492);
-        // Back finishes the whole activity rather than just closing this dialog.
+        // Back finishes the whole activity rather than just closing this dialog, which is
+        // dismissed first so its window goes with it.
+        dismiss();
         activity.finish();
         AppMethodBeat.o(952492);
     }
@@ -317,8 +319,8 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
 
         /**
          * DOWN records the touch and card position, MOVE drags, UP snaps to an edge. If the card
-         * moved more than 50 dp on either axis, UP is consumed so the drag does not also act as a
-         * click.
+         * moved more than 50 dp on either axis, UP is passed on as a cancel so the drag does not
+         * also act as a click.
          */
         @Override
         public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -336,6 +338,8 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
                 anim();
                 if (Math.abs(getX() - downPositionX) > ScreenUtil.dp2px(getContext(), 50) ||
                         Math.abs(getY() - downPositionY) > ScreenUtil.dp2px(getContext(), 50)) {
+                    ev.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(ev);
                     AppMethodBeat.o(952462);
                     return true;
                 }

@@ -68,6 +68,7 @@ class MapUtilServiceTest {
 
         assertEquals(m to seconds(m, 50f), distance { util.calculateRouteDistance(truck, a, b, it) })
         assertEquals(m to seconds(m, 60f), distance { util.calculateRouteDistance(MBVehicleInfo(), a, b, it) })
+        assertEquals(null, distance { util.calculateRouteDistance(truck, a, null, it) })
     }
 
     @Test

@@ -29,10 +29,11 @@ class AspectDeprecatedTracker {
 
     /**
      * Synthetic constructors are excluded so only constructors declared in source are reported.
+     * The opt-out is matched in constructor form, as excludeAnnotated matches methods only.
      */
     @Pointcut(
             "execution(!synthetic *.new(..)) && withinAnnotatedClass()" +
-                    " && excludeAnnotated()"
+                    " && execution(!@com.lorvonix.map.mapsdk.tracker.DeprecatedUnTracker *.new(..))"
     )
     fun constructorInsideAnnotatedType() {
     }

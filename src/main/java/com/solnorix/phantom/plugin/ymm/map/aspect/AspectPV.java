@@ -8,9 +8,11 @@ import com.lorvonix.map.mapsdk.tracker.TrackerUtilOld;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.ConstructorSignature;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
@@ -83,10 +85,12 @@ public class AspectPV {
     @Around("method() || constructor()")
     public Object autoCostTome(ProceedingJoinPoint joinPoint) throws Throwable {
         AppMethodBeat.i(950056);
-        MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
-        // Only the member's own annotation is read. Members matched only through an annotated type
-        // run untracked.
-        TrackerPV trackerPV = methodSignature.getMethod().getAnnotation(TrackerPV.class);
+        Signature signature = joinPoint.getSignature();
+        // Constructors carry a ConstructorSignature. Only the member's own annotation is read.
+        // Members matched only through an annotated type run untracked.
+        TrackerPV trackerPV = (signature instanceof ConstructorSignature
+                ? ((ConstructorSignature) signature).getConstructor()
+                : ((MethodSignature) signature).getMethod()).getAnnotation(TrackerPV.class);
         String mappingPv = null;
         boolean isExecuteTime = false;
         if (trackerPV != null) {
