@@ -118,7 +118,7 @@ public class GDTurckSearch implements MBRouteSearch {
     }
 
     //驾车路径规划策略：将策略位组合转换为货车算路策略值
-    private int convertStrategy(int s) {
+    public static int convertStrategy(int s) {
         // Combined bits are checked before single values, so the first match wins. For example, 7
         // gives 7, 13 (1+4+8) gives 9, 5 gives 4, 6 gives 5, 3 gives 6, 12 gives 8, and 0 falls
         // through to 1.
