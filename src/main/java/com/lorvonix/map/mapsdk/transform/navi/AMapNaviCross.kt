@@ -1,3 +1,6 @@
+@file:JvmName("NaviTransformUtil")
+@file:JvmMultifileClass
+
 package com.lorvonix.map.mapsdk.transform.navi
 
 import com.amap.api.navi.model.AMapNaviCross
