@@ -19,7 +19,7 @@ import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
 
 class IndepRouteListener(
-    private val indepCost: Long,
+    private val startTime: Long,
     private val req: BridgeReqNavIndependent,
     private val mbNaviSettingData: MBNaviSettingData?,
     private val strategyConvert: Int,
@@ -46,9 +46,9 @@ class IndepRouteListener(
 
     override fun onIndependentCalculateSuccess(mbNaviPathGroup: MBAMapNaviPathGroup?) {
         AppMethodBeat.i(955668)
-        // Elapsed milliseconds since indepCost. For example, a start of 1000 and a
+        // Elapsed milliseconds since startTime. For example, a start of 1000 and a
         // current time of 1350 logs cost = 350.
-        LogUtil.logeDebug("independentCalculateRouteV2 success, cost = ${System.currentTimeMillis() - indepCost}")
+        LogUtil.logeDebug("independentCalculateRouteV2 success, cost = ${System.currentTimeMillis() - startTime}")
         val item = IndependentRouteInfoModel()
         val naviPaths = mbNaviPathGroup?.naviPaths
         // 非多路线时只保留第一条路线

@@ -55,10 +55,10 @@ internal suspend fun requestLimitWHIdList(
                     // and the return value is ignored.
                     it.filterAndMap(limitItemIdCollector)
                 }
-                val fixInfoController = BridgeResLimitWHIdList()
-                fixInfoController.ids = limitWHIdList
+                val response = BridgeResLimitWHIdList()
+                response.ids = limitWHIdList
                 callback.success(
-                    data = fixInfoController,
+                    data = response,
                     eventType = eventType,
                     req = JsonUtil.toJson(req),
                     bizModel = null

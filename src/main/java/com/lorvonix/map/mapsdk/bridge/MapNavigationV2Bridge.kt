@@ -18,9 +18,9 @@ class MapNavigationV2Bridge : ITracker  {
     override val bizModel: MBBizModel?
         get() = mBizModel
 
-    override fun trackQpsKey(eventType: String, bizModel: Map<String, String>?) {
+    override fun trackQpsKey(eventType: String, extra: Map<String, String>?) {
         AppMethodBeat.i(955714)
-        super.trackQpsKey(eventType, bizModel)
+        super.trackQpsKey(eventType, extra)
         AppMethodBeat.o(955714)
     }
 

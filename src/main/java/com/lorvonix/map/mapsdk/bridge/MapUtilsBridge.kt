@@ -10,7 +10,7 @@ import com.lorvonix.map.mapsdk.bridge.bean.toMBBizModel
 import com.lorvonix.map.mapsdk.bridge.bean.toGDLatLng
 import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeReqCalculateLineDistance
 import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeReqCalculateRouteDistance
-import com.lorvonix.map.mapsdk.bridge.bean.utils.toReqCalculateRouteDistanceh
+import com.lorvonix.map.mapsdk.bridge.bean.utils.toReqCalculateRouteDistance
 import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeRspCalculateLineDistance
 import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeRspCalculateRouteDistance
 import com.lorvonix.map.mapsdk.interfaces.ITracker
@@ -97,7 +97,7 @@ class MapUtilsBridge : ITracker {
             // is outside the surrounding try.
             GDRouteManager.calculateRouteDistance(
                 context = context,
-                req = req.toReqCalculateRouteDistanceh(),
+                req = req.toReqCalculateRouteDistance(),
                 bizModel = req.bizModel?.toMBBizModel()
             ) { distanceResult, errorCode ->
                 // 1000 is the route search success code

@@ -21,8 +21,7 @@ fun MBMarkerOptions.toMarkerOptions(): MarkerOptions? {
     val mbAnchor = this.mbAnchor ?: return error("options锚点为空")
     var bitmapDescriptor: BitmapDescriptor? = null
     val markerView = this.customView
-    // Despite its name, this holds the z-index, not a coordinate.
-    val position = this.zIndex
+    val zIndex = this.zIndex
     val mbBitmap = this.bitmap
     // A bitmap wins over customView. If neither is set, the icon stays null.
     if (mbBitmap != null) {//使用Bitmap渲染
@@ -34,7 +33,7 @@ fun MBMarkerOptions.toMarkerOptions(): MarkerOptions? {
         .position(mbLatLng.toLatLng())
         .anchor(mbAnchor.x, mbAnchor.y)
         .icon(bitmapDescriptor)
-        .zIndex(position)
+        .zIndex(zIndex)
         .setInfoWindowOffset(this.offsetX, this.offsetY)
 
     //角度值<0时按0处理

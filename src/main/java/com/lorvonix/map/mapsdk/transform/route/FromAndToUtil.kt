@@ -8,17 +8,15 @@ object FromAndToUtil {
     @JvmStatic
     fun toFromAndTo(fromAndTo: IRouteSearch.FromAndTo) : RouteSearch.FromAndTo {
         AppMethodBeat.i(957944);
-        // The initializer still refers to the parameter. The local name shadows it only after this
-        // line.
-        val fromAndTo = fromAndTo.toFromAndTo()
+        val result = fromAndTo.toFromAndTo()
         AppMethodBeat.o(957944);
-        return fromAndTo
+        return result
     }
     @JvmStatic
     fun toMBFromAndTo(fromAndTo: RouteSearch.FromAndTo) : IRouteSearch.FromAndTo {
         AppMethodBeat.i(957945);
-        val fromAndTo = fromAndTo.toMBFromAndTo()
+        val result = fromAndTo.toMBFromAndTo()
         AppMethodBeat.o(957945);
-        return fromAndTo
+        return result
     }
 }

@@ -41,10 +41,10 @@ private fun combineTmcs(stepList: List<TruckStep>?): List<MBTMC> {
     val tmcList: MutableList<MBTMC> = ArrayList()
     if (stepList != null) {
         for (step in stepList) {
-            val mbtmc = step.tmCs
-            if (mbtmc != null) {
-                for (mbtmc1 in mbtmc) {
-                    tmcList.add(mbtmc1.toMBTMC())
+            val tmcs = step.tmCs
+            if (tmcs != null) {
+                for (tmc in tmcs) {
+                    tmcList.add(tmc.toMBTMC())
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 /**
  * Null destination or origins stay null here rather than becoming empty values.
  */
-fun DistanceSearch.DistanceQuery.toGDistanceQuery(): GDDistanceQuery {
+fun DistanceSearch.DistanceQuery.toGDDistanceQuery(): GDDistanceQuery {
     // The i and o calls share one id so the Matrix tracer can pair entry and exit; keep both ids
     // equal.
     AppMethodBeat.i(954303);

@@ -10,7 +10,7 @@ import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 fun DistanceResult.toGDDistanceResult(): GDDistanceResult {
     AppMethodBeat.i(954337);
     val gDDistanceResult = GDDistanceResult(
-        distanceQuery = distanceQuery?.toGDistanceQuery(),
+        distanceQuery = distanceQuery?.toGDDistanceQuery(),
         distanceResults = distanceResults?.filterAndMap { it.toGDDistanceItem() }
     );
     AppMethodBeat.o(954337);

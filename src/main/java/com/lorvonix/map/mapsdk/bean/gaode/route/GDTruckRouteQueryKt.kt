@@ -10,11 +10,11 @@ fun RouteSearch.TruckRouteQuery.toGDTruckRouteQuery(tracker: Boolean = false): G
     AppMethodBeat.i(954884);
     // With tracker set, passedByPoints stays null but passedPointStr is still copied, so waypoints
     // come through only in string form.
-    val tmpDriveRouteQuery = if (tracker) {
+    val gdTruckRouteQuery = if (tracker) {
         GDTruckRouteQuery(fromAndTo = fromAndTo?.toGDFromAndTo(), mode = mode, extensions = extensions, passedPointStr = passedPointStr, truckHeight = truckHeight, truckAxis = truckAxis, truckLoad = truckLoad, truckSize = truckSize, truckWeight = truckWeight, truckWidth = truckWidth)
     } else {
         GDTruckRouteQuery(fromAndTo = fromAndTo?.toGDFromAndTo(), mode = mode, passedByPoints = passedByPoints?.filterAndMap { it.toGDLatLonPoint() }, extensions = extensions, passedPointStr = passedPointStr, truckHeight = truckHeight, truckAxis = truckAxis, truckLoad = truckLoad, truckSize = truckSize, truckWeight = truckWeight, truckWidth = truckWidth)
     }
     AppMethodBeat.o(954884);
-    return tmpDriveRouteQuery
+    return gdTruckRouteQuery
 }

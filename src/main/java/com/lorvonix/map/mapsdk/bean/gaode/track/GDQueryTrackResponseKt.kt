@@ -8,6 +8,6 @@ fun QueryTrackResponse.toGDQueryTrackResponse(): GDQueryTrackResponse {
     // A null track list stays null here rather than becoming empty.
     return GDQueryTrackResponse(
         count,
-        tracks?.filterAndMap { it.toTrack() }
+        tracks?.filterAndMap { it.toGDTrack() }
     )
 }

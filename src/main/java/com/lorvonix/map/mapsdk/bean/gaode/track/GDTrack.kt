@@ -43,7 +43,7 @@ data class GDTrack(
  * Arguments are positional, so they must follow GDTrack's field order; a null end point, start
  * point or point list stays null.
  */
-fun Track.toTrack(): GDTrack {
+fun Track.toGDTrack(): GDTrack {
     return GDTrack(
         count,
         distance,

@@ -39,7 +39,7 @@ fun BridgeReqKeywordsSearch.toReqPoiKeywordsSearch(): GDReqPoiKeywordsSearch {
     val distanceSort = this.sortrule == 0
     // Arguments are positional: page becomes pageNum and offset becomes pageSize, while isSpecial
     // keeps its default true.
-    val rgReq = GDReqPoiKeywordsSearch(keywords, types, city, cityLimit, gdLatLonPoint, distanceSort, page, offset, building, extension, subpoiRequired)
+    val keywordsSearch = GDReqPoiKeywordsSearch(keywords, types, city, cityLimit, gdLatLonPoint, distanceSort, page, offset, building, extension, subpoiRequired)
     AppMethodBeat.o(955455);
-    return rgReq
+    return keywordsSearch
 }

@@ -6,7 +6,7 @@ import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 /**
  * Converts each walk path to its bridge form through toBridgeRspWalkPath.
  */
-fun MBWalkRouteResult.toWalkRouteQuery(): BridgeRspWalkRouteSearch {
+fun MBWalkRouteResult.toBridgeRspWalkRouteSearch(): BridgeRspWalkRouteSearch {
     return BridgeRspWalkRouteSearch(
         this.paths.filterAndMap { it.toBridgeRspWalkPath() }
     )

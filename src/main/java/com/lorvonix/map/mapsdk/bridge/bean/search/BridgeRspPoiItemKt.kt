@@ -19,5 +19,5 @@ fun GDPoiItem.toRspPoiItem(): BridgeRspPoiItem = BridgeRspPoiItem(
     province = provinceName.orEmpty(),
     type = typeDes.orEmpty(),
     typecode = typeCode.orEmpty(),
-    subPOIs = subPois?.filterAndMap { it.toGDSubPoiItem() }
+    subPOIs = subPois?.filterAndMap { it.toBridgeSubPoiItem() }
 )

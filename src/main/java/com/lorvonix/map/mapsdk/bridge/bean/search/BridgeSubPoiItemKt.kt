@@ -6,7 +6,7 @@ import com.lorvonix.map.mapsdk.bridge.bean.toBridgeLatLonPoint
 /**
  * 把 GDSubPoiItem 转成 BridgeSubPoiItem 对象
  */
-fun GDSubPoiItem.toGDSubPoiItem(): BridgeSubPoiItem {
+fun GDSubPoiItem.toBridgeSubPoiItem(): BridgeSubPoiItem {
     // Null strings become "", so the result never holds null text. Both subName and sname take
     // subName, and location is null without latLonPoint.
     return BridgeSubPoiItem(

@@ -6,15 +6,15 @@ import com.solnorix.phantom.plugin.amap.service.bean.services.road.MBCrossroad
  * Copies all six crossroad fields into a new MBCrossroad. The receiver is left unchanged.
  */
 fun com.amap.api.services.road.Crossroad.toMBCrossroad(): MBCrossroad {
-    val amapCrossroad = MBCrossroad()
-    amapCrossroad.direction = this.direction
-    amapCrossroad.distance = this.distance
-    amapCrossroad.firstRoadId = this.firstRoadId
-    amapCrossroad.firstRoadName = this.firstRoadName
-    amapCrossroad.secondRoadId = this.secondRoadId
-    amapCrossroad.secondRoadName = this.secondRoadName
+    val mbCrossroad = MBCrossroad()
+    mbCrossroad.direction = this.direction
+    mbCrossroad.distance = this.distance
+    mbCrossroad.firstRoadId = this.firstRoadId
+    mbCrossroad.firstRoadName = this.firstRoadName
+    mbCrossroad.secondRoadId = this.secondRoadId
+    mbCrossroad.secondRoadName = this.secondRoadName
 
-    return amapCrossroad
+    return mbCrossroad
 }
 
 /**
