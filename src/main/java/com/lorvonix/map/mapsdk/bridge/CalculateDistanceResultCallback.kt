@@ -1,5 +1,6 @@
 package com.lorvonix.map.mapsdk.bridge
 
+import com.amap.api.services.core.AMapException
 import com.lorvonix.lib.bridge_core.BridgeDataCallback
 import com.lorvonix.map.mapsdk.bean.gaode.route.GDDistanceResult
 import com.lorvonix.map.mapsdk.bean.gaode.route.toBridgeRspCalculateRouteDistance
@@ -20,7 +21,7 @@ internal class CalculateDistanceResultCallback(
 ) : Function2<GDDistanceResult?, Int, Unit> {
     override fun invoke(result: GDDistanceResult?, code: Int) {
         // any code other than 1000 is reported as a failure
-        if (code != 1000) {
+        if (code != AMapException.CODE_AMAP_SUCCESS) {
             callback.failure(reason = code.toString(),
                 data = ArrayList<BridgeRspCalculateRouteDistance>(),
                 eventType = eventType, req = JsonUtil.toJson(req),

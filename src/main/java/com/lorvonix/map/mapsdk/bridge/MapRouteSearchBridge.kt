@@ -1,6 +1,7 @@
 package com.lorvonix.map.mapsdk.bridge
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
 import com.lorvonix.lib.bridge_core.BridgeBusiness
 import com.lorvonix.lib.bridge_core.BridgeDataCallback
@@ -73,7 +74,7 @@ class MapRouteSearchBridge : ITracker {
                 val transName = "routeSearch_calculateDriveRoute"
                 // Only errorCode 1000 is treated as success. Any other code goes to failure,
                 // whatever result holds.
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     // The braces are literal text, not template syntax. For example, errorCode
                     // 1802 and errorMsg "timeout" produce "{1802}_{timeout}".
                     val msg = "{$errorCode}_{$errorMsg}"
@@ -137,7 +138,7 @@ class MapRouteSearchBridge : ITracker {
                 req.bizModel?.toMBBizModel()
             ) { result, errorMsg, errorCode ->
                 val transName = "routeSearch_calculateTruckRoute"
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     // Same "{code}_{message}" format as the drive failure message.
                     val msg = "{$errorCode}_{$errorMsg}"
                     val data =
@@ -192,7 +193,7 @@ class MapRouteSearchBridge : ITracker {
                 req.bizModel?.toMBBizModel()
             ) { result, errorMsg, errorCode ->
                 val transName = "routeSearch_calculateRideRoute"
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     val msg = "{$errorCode}_{$errorMsg}"
                     val data =
                         BridgeRspRideRouteSearch()
@@ -249,7 +250,7 @@ class MapRouteSearchBridge : ITracker {
                 req.bizModel?.toMBBizModel()
             ) { result, errorMsg, errorCode ->
                 val transName = "routeSearch_calculateWalkRoute"
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     val msg = "{$errorCode}_{$errorMsg}"
                     val data =
                         BridgeRspWalkRouteSearch()
@@ -306,7 +307,7 @@ class MapRouteSearchBridge : ITracker {
                 req.bizModel?.toMBBizModel()
             ) { result, errorMsg, errorCode ->
                 val transName = "routeSearch_calculateDriveRoute"
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     val msg = "{$errorCode}_{$errorMsg}"
                     val data =
                         BridgeRspDrivePlanRouteSearch()

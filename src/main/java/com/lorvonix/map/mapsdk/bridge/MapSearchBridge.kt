@@ -1,6 +1,7 @@
 package com.lorvonix.map.mapsdk.bridge
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
 import com.lorvonix.lib.bridge_core.BridgeBusiness
 import com.lorvonix.lib.bridge_core.BridgeDataCallback
@@ -59,7 +60,7 @@ class MapSearchBridge : ITracker {
                 val eventTag = "search_keywordsSearchPOI"
                 // Only status 1000 counts as success. Any other status is reported as failure with
                 // the numeric status as the message.
-                if (status != 1000) {
+                if (status != AMapException.CODE_AMAP_SUCCESS) {
                     callback.failure(
                         -1, status.toString(),
                         BridgeRspPoiSearch(),
@@ -125,7 +126,7 @@ class MapSearchBridge : ITracker {
                 when (status) {
                     // Tips are mapped without a null guard, unlike the poi searches; the callback
                     // must pass a non-null list.
-                    1000 -> {
+                    AMapException.CODE_AMAP_SUCCESS -> {
                         val oldTips: List<BridgeRspTip> = inputTips.map {
                             it.toBridgeRspTip()
                         }
@@ -207,7 +208,7 @@ class MapSearchBridge : ITracker {
                 req.bizModel?.toMBBizModel()
             ) { result, status ->
                 val eventTag = "search_aroundSearchPOI"
-                if (status != 1000) {
+                if (status != AMapException.CODE_AMAP_SUCCESS) {
                     callback.failure(
                         -1, status.toString(),
                         BridgeRspPoiSearch(),

@@ -1,6 +1,7 @@
 package com.lorvonix.map.mapsdk.bridge
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 
 import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
 import com.lorvonix.lib.bridge_core.BridgeBusiness
@@ -101,7 +102,7 @@ class MapUtilsBridge : ITracker {
                 bizModel = req.bizModel?.toMBBizModel()
             ) { distanceResult, errorCode ->
                 // 1000 is the route search success code
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Success needs code 1000 and a non-empty list; only the first entry is
                     // reported.
                     if (distanceResult != null
