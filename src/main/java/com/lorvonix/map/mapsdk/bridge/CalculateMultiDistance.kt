@@ -13,7 +13,6 @@ import com.lorvonix.map.mapsdk.bridge.bean.utils.BridgeRspCalculateRouteDistance
 import com.lorvonix.map.mapsdk.manager.GDRouteManager
 import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +24,6 @@ import kotlinx.coroutines.withContext
  * pageResults, then reports once on the main thread.
  */
 internal suspend fun CoroutineScope.calculateMultiDistance(
-    pageResults: Ref.ObjectRef<List<GDDistanceResult?>>,
     req: BridgeReqCalculateRouteDistances,
     origin: BridgeLatLonPoint,
     context: Context,
@@ -47,13 +45,13 @@ internal suspend fun CoroutineScope.calculateMultiDistance(
     }
     // Awaiting in list order keeps index i aligned with req.destination[i], whatever order the
     // queries finish in.
-    pageResults.element = mutableListOf<GDDistanceResult?>().apply {
+    val pageResults = mutableListOf<GDDistanceResult?>().apply {
         reqList.forEach {
             add(it.await())
         }
     }
     withContext(Dispatchers.Main) {
-        pageResults.element.map {
+        pageResults.map {
             // One destination without a result list, or with an empty one, fails the whole
             // request. return@withContext leaves the map, so no success follows.
             if (it?.distanceResults.isNullOrEmpty()) {

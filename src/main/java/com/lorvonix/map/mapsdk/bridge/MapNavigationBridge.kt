@@ -35,7 +35,6 @@ import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 import com.lorvonix.map.mapsdk.util.json.JsonUtil
 import com.lorvonix.map.mapsdk.util.log.LogUtil
 
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -183,7 +182,6 @@ class MapNavigationBridge : ITracker {
                 // answer.
                 GlobalScope.launch {
                     calculateMultiDistance(
-                        Ref.ObjectRef(),
                         req,
                         origin,
                         context,
