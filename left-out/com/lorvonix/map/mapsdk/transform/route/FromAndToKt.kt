@@ -1,4 +1,4 @@
-@file:JvmName("FromAndToUtil__FromAndToKt")
+@file:JvmName("FromAndToKt")
 
 package com.lorvonix.map.mapsdk.transform.route
 
