@@ -18,6 +18,7 @@ import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.model.NaviPath
 import com.solnorix.phantom.plugin.amap.service.interfaces.nav.IMBAMapNaviListener
 import com.lorvonix.map.mapsdk.transform.navi.toMBAMapNaviCross
+import com.lorvonix.map.mapsdk.transform.navi.toMBAMapServiceAreaInfo
 import com.lorvonix.map.mapsdk.transform.navi.toMBCalculateRouteResult
 import com.lorvonix.map.mapsdk.transform.navi.toMBInnerNaviInfo
 import com.lorvonix.map.mapsdk.transform.navi.toMBMapLaneInfo
@@ -128,7 +129,7 @@ class MBAMapNaviListener(listener: IMBAMapNaviListener) : MyNaviListener {
     }
 
     override fun onServiceAreaUpdate(serviceAreaInfos: Array<AMapServiceAreaInfo?>?) {
-        weakListener.get()?.onServiceAreaUpdate(serviceAreaInfos?.filterNotNull()?.map { it.toMBMapNaviCameraInfo() }?.toTypedArray())
+        weakListener.get()?.onServiceAreaUpdate(serviceAreaInfos?.filterNotNull()?.map { it.toMBAMapServiceAreaInfo() }?.toTypedArray())
     }
 
     override fun showCross(cross: AMapNaviCross?) {

@@ -19,6 +19,7 @@ import com.amap.api.navi.model.NaviPath
 import com.lorvonix.map.mapsdk.manager.MBAmapNaviManager
 import com.lorvonix.map.mapsdk.tracker.TrackerUtil
 import com.lorvonix.map.mapsdk.transform.navi.toMBAMapNaviCross
+import com.lorvonix.map.mapsdk.transform.navi.toMBAMapServiceAreaInfo
 import com.lorvonix.map.mapsdk.transform.navi.toMBCalculateRouteResult
 import com.lorvonix.map.mapsdk.transform.navi.toMBMapModelCross
 import com.lorvonix.map.mapsdk.transform.navi.toMBMapNaviCameraInfo
@@ -179,7 +180,7 @@ open class MBAMapNaviListenerWatcher : MyNaviListener {
     }
 
     override fun onServiceAreaUpdate(infoArray: Array<out AMapServiceAreaInfo>?) {
-        val mbInfoArray = infoArray?.filterNotNull()?.map { it.toMBMapNaviCameraInfo() }?.toTypedArray()
+        val mbInfoArray = infoArray?.filterNotNull()?.map { it.toMBAMapServiceAreaInfo() }?.toTypedArray()
         log("onServiceAreaUpdate", "mbInfoArray = ${JsonUtil.toJson(mbInfoArray)}")
     }
 

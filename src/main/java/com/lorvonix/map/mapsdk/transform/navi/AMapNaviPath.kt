@@ -11,9 +11,9 @@ import com.lorvonix.map.mapsdk.bridge.bean.navi.BridgeNaviPath
 import com.lorvonix.map.mapsdk.util.ext.filterAndMap
 
 fun AMapNaviPath.toMBAMapNaviPath(): MBAMapNaviPath {
-    val trafficLis = mutableListOf<Int>()
+    val drawPathTrafficStatus = mutableListOf<Int>()
     val drawPathPoints = mutableListOf<MBLatLng>()
-    // drawPathPoints and trafficLis grow in step: each non-null coordinate of a link adds one
+    // drawPathPoints and drawPathTrafficStatus grow in step: each non-null link coordinate adds one
     // point and that link's status, so equal indices match. A link with 3 coordinates and status 2
     // adds 3 points and [2, 2, 2]. The lists built by map are thrown away; only these side effects
     // count.
@@ -24,7 +24,7 @@ fun AMapNaviPath.toMBAMapNaviPath(): MBAMapNaviPath {
             }
             // one traffic status entry per coordinate of the link
             link.coords?.filterNotNull()?.map { latLng ->
-                trafficLis.add(link.trafficStatus)
+                drawPathTrafficStatus.add(link.trafficStatus)
             }
         }
     }
@@ -73,7 +73,7 @@ fun AMapNaviPath.toMBAMapNaviPath(): MBAMapNaviPath {
         mbAMapNaviPath.wayPoi = this.wayPoint?.filterAndMap { latLng -> latLng.toMBNaviLatLng() }
         mbAMapNaviPath.wayPointIndex = this.wayPointIndex
         mbAMapNaviPath.drawPathPoints = drawPathPoints
-        mbAMapNaviPath.drawPathTrafficStatus = trafficLis
+        mbAMapNaviPath.drawPathTrafficStatus = drawPathTrafficStatus
     }
 }
 

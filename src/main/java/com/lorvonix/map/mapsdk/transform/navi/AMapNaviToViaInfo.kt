@@ -9,10 +9,10 @@ import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapNaviToViaI
 /**
  * All three values are copied unchanged, so viaIndex keeps the SDK's numbering.
  */
-internal fun AMapNaviToViaInfo.toMBNaviInfo(): MBAMapNaviToViaInfo {
+internal fun AMapNaviToViaInfo.toMBAMapNaviToViaInfo(): MBAMapNaviToViaInfo {
     return MBAMapNaviToViaInfo().apply {
-        distance = this@toMBNaviInfo.distance
-        time = this@toMBNaviInfo.time
-        viaIndex = this@toMBNaviInfo.viaIndex
+        distance = this@toMBAMapNaviToViaInfo.distance
+        time = this@toMBAMapNaviToViaInfo.time
+        viaIndex = this@toMBAMapNaviToViaInfo.viaIndex
     }
 }

@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapNotAvoidIn
 /**
  * Null coordinates stay null; both the 2D and the 3D point convert through toMBNaviLatLng.
  */
-fun AMapNotAvoidInfo.toMBNaviInfo(): MBAMapNotAvoidInfo {
+fun AMapNotAvoidInfo.toMBAMapNotAvoidInfo(): MBAMapNotAvoidInfo {
     val info = MBAMapNotAvoidInfo()
     info.coord2D = coord2D?.toMBNaviLatLng()
     info.coord3D = coord3D?.toMBNaviLatLng()

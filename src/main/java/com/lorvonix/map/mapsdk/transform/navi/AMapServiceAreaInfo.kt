@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.navi.model.MBAMapServiceAre
 /**
  * Returns a service-area wrapper. A null coordinate is kept null rather than converted.
  */
-fun AMapServiceAreaInfo.toMBMapNaviCameraInfo(): MBAMapServiceAreaInfo {
+fun AMapServiceAreaInfo.toMBAMapServiceAreaInfo(): MBAMapServiceAreaInfo {
     val info = MBAMapServiceAreaInfo()
     info.coordinate = coordinate?.toMBNaviLatLng()
     info.name = name

@@ -29,7 +29,7 @@ fun NaviInfo.toMBNaviInfo(): MBNaviInfo {
     mbNaviInfo.setNaviType(getNaviType());
     mbNaviInfo.setNextRoadName(getNextRoadName());
     val notAvoidInfo: AMapNotAvoidInfo? = getNotAvoidInfo();
-    mbNaviInfo.setNotAvoidInfo(if (notAvoidInfo != null) notAvoidInfo.toMBNaviInfo() else null);
+    mbNaviInfo.setNotAvoidInfo(if (notAvoidInfo != null) notAvoidInfo.toMBAMapNotAvoidInfo() else null);
     mbNaviInfo.setPathID(getPathId());
     mbNaviInfo.setPathRetainDistance(getPathRetainDistance());
     mbNaviInfo.setPathRetainTime(getPathRetainTime());
@@ -51,7 +51,7 @@ fun NaviInfo.toMBNaviInfo(): MBNaviInfo {
         val iterator = toViaInfos.iterator();
         while (iterator.hasNext()) {
             val viaInfo = iterator.next();
-            convertedViaInfos.add(viaInfo.toMBNaviInfo());
+            convertedViaInfos.add(viaInfo.toMBAMapNaviToViaInfo());
         }
         // An array holding only nulls gives an empty array here, not null.
         mbToViaInfos = convertedViaInfos.toTypedArray();

@@ -18,8 +18,8 @@ fun RouteSearch.RideRouteQuery.toMBRideRouteQuery(): IRouteSearch.RideRouteQuery
 
 fun IRouteSearch.RideRouteQuery.toRideRouteQuery(): RouteSearch.RideRouteQuery {
     val fromAndTo = this.fromAndTo
-    val from = fromAndTo.toFromAndTo()
-    val query = RouteSearch.RideRouteQuery(from).also {
+    val amapFromAndTo = fromAndTo.toFromAndTo()
+    val query = RouteSearch.RideRouteQuery(amapFromAndTo).also {
         it.extensions = this.extensions
     }
     return query

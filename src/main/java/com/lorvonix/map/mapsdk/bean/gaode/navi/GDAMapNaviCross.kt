@@ -7,11 +7,11 @@ import com.solnorix.phantom.plugin.amap.service.bean.navi.MBAMapNaviCross
 fun AMapNaviCross?.toMBAMapNaviCross() : MBAMapNaviCross? {
     AppMethodBeat.i(953628)
     return this?.let {
-        MBAMapNaviCross ().also { imp->
-            imp.bitmap = it.bitmap
-            imp.width = it.width
-            imp.height = it.height
-            imp.picFormat = it.picFormat
+        MBAMapNaviCross ().also { cross ->
+            cross.bitmap = it.bitmap
+            cross.width = it.width
+            cross.height = it.height
+            cross.picFormat = it.picFormat
         }
     }.also {
         // This also block is not a safe call, so o runs for a null receiver too.
