@@ -119,7 +119,7 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void onStartNavi(int i) {
+        public void onStartNavi(int type) {
 
         }
 
@@ -134,12 +134,12 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void onGetNavigationText(int i, String s) {
+        public void onGetNavigationText(int type, String text) {
 
         }
 
         @Override
-        public void onGetNavigationText(String s) {
+        public void onGetNavigationText(String text) {
 
         }
 
@@ -173,12 +173,12 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void onArrivedWayPoint(int i) {
+        public void onArrivedWayPoint(int wayId) {
 
         }
 
         @Override
-        public void onGpsOpenStatus(boolean b) {
+        public void onGpsOpenStatus(boolean enabled) {
 
         }
 
@@ -218,7 +218,7 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes1) {
+        public void showLaneInfo(AMapLaneInfo[] laneInfos, byte[] laneBackgroundInfo, byte[] laneRecommendedInfo) {
 
         }
 
@@ -238,12 +238,12 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void onCalculateRouteFailure(int i) {
+        public void onCalculateRouteFailure(int errorInfo) {
 
         }
 
         @Override
-        public void notifyParallelRoad(int i) {
+        public void notifyParallelRoad(int parallelRoadType) {
 
         }
 
@@ -263,7 +263,7 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+        public void updateIntervalCameraInfo(AMapNaviCameraInfo startCameraInfo, AMapNaviCameraInfo endCameraInfo, int status) {
 
         }
 
@@ -273,12 +273,12 @@ public class GDMapNavi implements IMapNav, ITracker {
         }
 
         @Override
-        public void onGpsSignalWeak(boolean b) {
+        public void onGpsSignalWeak(boolean isWeak) {
 
         }
 
         @Override
-        public void onPlayRing(int i) {
+        public void onPlayRing(int type) {
 
         }
 
@@ -559,7 +559,7 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onSuggestChangePath(long l, long l1, int i, String s) {
+            public void onSuggestChangePath(long newPathId, long oldPathId, int saveTime, String roadName) {
             }
 
             @Override
@@ -570,7 +570,7 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onUpdateGpsSignalStrength(int i) {
+            public void onUpdateGpsSignalStrength(int signalStrength) {
 
             }
 
@@ -585,8 +585,8 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onStartNavi(int i) {
-                mbMapNaviListener.onStartNavi(i);
+            public void onStartNavi(int type) {
+                mbMapNaviListener.onStartNavi(type);
             }
 
             @Override
@@ -600,14 +600,14 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onGetNavigationText(int i, String s) {
+            public void onGetNavigationText(int type, String text) {
 
             }
 
             @Override
-            public void onGetNavigationText(String s) {
+            public void onGetNavigationText(String text) {
 
-                mbMapNaviListener.onGetNavigationText(s);
+                mbMapNaviListener.onGetNavigationText(text);
             }
 
             public void onEndEmulatorNavi() {
@@ -634,12 +634,12 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onArrivedWayPoint(int i) {
-                mbMapNaviListener.onArrivedWayPoint(i);
+            public void onArrivedWayPoint(int wayId) {
+                mbMapNaviListener.onArrivedWayPoint(wayId);
             }
 
             @Override
-            public void onGpsOpenStatus(boolean b) {
+            public void onGpsOpenStatus(boolean enabled) {
 
             }
 
@@ -689,7 +689,7 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes1) {
+            public void showLaneInfo(AMapLaneInfo[] laneInfos, byte[] laneBackgroundInfo, byte[] laneRecommendedInfo) {
 
             }
 
@@ -710,12 +710,12 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onCalculateRouteFailure(int i) {
+            public void onCalculateRouteFailure(int errorInfo) {
 
             }
 
             @Override
-            public void notifyParallelRoad(int i) {
+            public void notifyParallelRoad(int parallelRoadType) {
 
             }
 
@@ -730,7 +730,7 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onPlayRing(int i) {
+            public void onPlayRing(int type) {
 
             }
 
@@ -752,7 +752,7 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void onGpsSignalWeak(boolean b) {
+            public void onGpsSignalWeak(boolean isWeak) {
 
             }
 
@@ -772,7 +772,7 @@ public class GDMapNavi implements IMapNav, ITracker {
             }
 
             @Override
-            public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+            public void updateIntervalCameraInfo(AMapNaviCameraInfo startCameraInfo, AMapNaviCameraInfo endCameraInfo, int status) {
             }
 
             public void onUpdateNaviPath() {
@@ -944,8 +944,8 @@ public class GDMapNavi implements IMapNav, ITracker {
 
     @DeprecatedTracker
     @Override
-    public void setEmulatorNaviSpeed(int i) {
-        mAMapNavi.setEmulatorNaviSpeed(i);
+    public void setEmulatorNaviSpeed(int speed) {
+        mAMapNavi.setEmulatorNaviSpeed(speed);
     }
 
     @DeprecatedTracker

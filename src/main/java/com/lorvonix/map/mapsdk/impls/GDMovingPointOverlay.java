@@ -89,10 +89,10 @@ public class GDMovingPointOverlay implements IMBMovingPointOverlay {
             // inside keeps those updates from failing. The value is passed through unchanged.
             movingPointOverlay.setMoveListener(new MovingPointOverlay.MoveListener() {
                 @Override
-                public void move(double v) {
+                public void move(double distance) {
                     AppMethodBeat.i(950648);
                     if (moveListener != null) {
-                        moveListener.move(v);
+                        moveListener.move(distance);
                     }
                     AppMethodBeat.o(950648);
                 }

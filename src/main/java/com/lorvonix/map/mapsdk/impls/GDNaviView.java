@@ -244,10 +244,10 @@ public class GDNaviView implements INaviView {
             }
 
             @Override
-            public void onNaviMapMode(int i) {
+            public void onNaviMapMode(int mode) {
                 MbMapNaviViewListener listener = weakListener.get();
                 if (listener != null) {
-                    listener.onNaviMapMode(i);
+                    listener.onNaviMapMode(mode);
                 }
             }
 
@@ -276,10 +276,10 @@ public class GDNaviView implements INaviView {
             }
 
             @Override
-            public void onLockMap(boolean b) {
+            public void onLockMap(boolean isLock) {
                 MbMapNaviViewListener listener = weakListener.get();
                 if (listener != null) {
-                    listener.onLockMap(b);
+                    listener.onLockMap(isLock);
                 }
             }
 
@@ -297,18 +297,18 @@ public class GDNaviView implements INaviView {
             }
 
             @Override
-            public void onMapTypeChanged(int i) {
+            public void onMapTypeChanged(int type) {
                 MbMapNaviViewListener listener = weakListener.get();
                 if (listener != null) {
-                    listener.onMapTypeChanged(i);
+                    listener.onMapTypeChanged(type);
                 }
             }
 
             @Override
-            public void onNaviViewShowMode(int i) {
+            public void onNaviViewShowMode(int mode) {
                 MbMapNaviViewListener listener = weakListener.get();
                 if (listener != null) {
-                    listener.onNaviViewShowMode(i);
+                    listener.onNaviViewShowMode(mode);
                 }
             }
         });

@@ -85,14 +85,14 @@ public class GDTurckSearch implements MBRouteSearch {
         routeSearch.setOnTruckRouteSearchListener(
                 new RouteSearch.OnTruckRouteSearchListener() {
                     @Override
-                    public void onTruckRouteSearched(TruckRouteRestult t, int errorcode) {
-                        if (t == null) {
+                    public void onTruckRouteSearched(TruckRouteRestult result, int errorcode) {
+                        if (result == null) {
                             iCalculate.onCalculateFailure("failure", "" + errorcode);
                         } else {
-                            iCalculate.onTruckRouteSearched(MapUtils.convertTruckRouteResult(t), errorcode);
+                            iCalculate.onTruckRouteSearched(MapUtils.convertTruckRouteResult(result), errorcode);
                         }
                         // Tracking runs for both null and non-null results.
-                        TrackCaculateRouteHelper.trackTruckSearchRout(t, errorcode);
+                        TrackCaculateRouteHelper.trackTruckSearchRout(result, errorcode);
                     }
                 }
         );

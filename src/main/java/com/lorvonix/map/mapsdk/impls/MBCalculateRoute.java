@@ -77,11 +77,11 @@ public class MBCalculateRoute implements IMBCalculate {
         iMapNav = iMapNavi;
     }
 
-    public void call(String from, String to) {
+    public void call(String functionName, String params) {
 
     }
 
-    public void call(String from, String to, ICallback ICallback) {
+    public void call(String functionName, String params, ICallback callback) {
 
     }
 
@@ -114,8 +114,8 @@ public class MBCalculateRoute implements IMBCalculate {
      * Values above 0 override the default preference when calculation starts. 0 or less keeps the
      * NaviSettingData default.
      */
-    public void setStrategy(int eMode) {
-        mStrategyType = eMode;
+    public void setStrategy(int strategy) {
+        mStrategyType = strategy;
     }
 
     /**
@@ -322,12 +322,12 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void onArrivedWayPoint(int i) {
+        public void onArrivedWayPoint(int wayId) {
 
         }
 
         @Override
-        public void onGpsOpenStatus(boolean b) {
+        public void onGpsOpenStatus(boolean enabled) {
 
         }
 
@@ -342,7 +342,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo2, int i) {
+        public void updateIntervalCameraInfo(AMapNaviCameraInfo startCameraInfo, AMapNaviCameraInfo endCameraInfo, int status) {
 
         }
 
@@ -372,7 +372,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes2) {
+        public void showLaneInfo(AMapLaneInfo[] laneInfos, byte[] laneBackgroundInfo, byte[] laneRecommendedInfo) {
 
         }
 
@@ -410,7 +410,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void notifyParallelRoad(int i) {
+        public void notifyParallelRoad(int parallelRoadType) {
 
         }
 
@@ -430,7 +430,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void onPlayRing(int i) {
+        public void onPlayRing(int type) {
 
         }
 
@@ -450,12 +450,12 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void onGetNavigationText(String s) {
+        public void onGetNavigationText(String text) {
 
         }
 
         @Override
-        public void onGetNavigationText(int i, String s) {
+        public void onGetNavigationText(int type, String text) {
 
         }
 
@@ -470,7 +470,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void onStartNavi(int i) {
+        public void onStartNavi(int type) {
             MapLogUtil.d("onStartNavi");
         }
 
@@ -487,7 +487,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void onCalculateRouteFailure(int i) {
+        public void onCalculateRouteFailure(int errorInfo) {
 
         }
 
@@ -502,7 +502,7 @@ public class MBCalculateRoute implements IMBCalculate {
         }
 
         @Override
-        public void onGpsSignalWeak(boolean b) {
+        public void onGpsSignalWeak(boolean isWeak) {
 
         }
 

@@ -120,9 +120,9 @@ public class MBLBSTraceClient implements IMBLBSTraceClient {
 
     }
 
-    private static void print(String s) {
+    private static void print(String message) {
         if (LOG_PRINT) {
-            Log.e(TAG, " >>>>>>>>>> " + s);
+            Log.e(TAG, " >>>>>>>>>> " + message);
         }
     }
 }

@@ -229,14 +229,14 @@ public class GDTrackClient implements IMBTrackClient {
         print("stopGather start .");
         mAMapTrackClient.stopGather(new AbsOnTrackLifecycleListener() {
             @Override
-            public void onStopGatherCallback(int errorCode, String s) {
-                super.onStopGatherCallback(errorCode, s);
+            public void onStopGatherCallback(int errorCode, String errorMsg) {
+                super.onStopGatherCallback(errorCode, errorMsg);
                 // Only 2013 counts as a stopped gather.
                 boolean result = errorCode == 2013;
-                TrackerUtil.trackerHubble("map_track__stopGather", errorCode + "_" + s, 1d, null, bizModel);
-                log("stopGather", "", "response :result = " + result + ", status = " + errorCode + ", message = " + s);
+                TrackerUtil.trackerHubble("map_track__stopGather", errorCode + "_" + errorMsg, 1d, null, bizModel);
+                log("stopGather", "", "response :result = " + result + ", status = " + errorCode + ", message = " + errorMsg);
                 if (listener != null) {
-                    listener.callback(result, errorCode, s);
+                    listener.callback(result, errorCode, errorMsg);
                 }
                 print("stopGather end .");
             }
