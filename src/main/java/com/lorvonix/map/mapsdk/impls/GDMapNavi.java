@@ -401,7 +401,7 @@ public class GDMapNavi implements IMapNav, ITracker {
         if (mAMapNavi != null) {
             // The navigator can hand back an empty map before any route is calculated. In that
             // case the returned map stays empty.
-            HashMap<Integer, AMapNaviPath> pathHashMap = (HashMap<Integer, AMapNaviPath>) mAMapNavi.getNaviPaths();
+            HashMap<Integer, AMapNaviPath> pathHashMap = mAMapNavi.getNaviPaths();
             if (CollectionsUtil.isEmpty(pathHashMap)) {
                 return map;
             }
@@ -782,8 +782,7 @@ public class GDMapNavi implements IMapNav, ITracker {
 
             }
         };
-        // The cast is needed because the field now holds a MyNaviListener.
-        mAMapNavi.addAMapNaviListener((AMapNaviListener) mListener);
+        mAMapNavi.addAMapNaviListener(mListener);
     }
 
 

@@ -13,6 +13,7 @@ import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng;
 import com.solnorix.phantom.plugin.amap.service.bean.MBLocationOption;
 import com.solnorix.phantom.plugin.amap.service.bean.MBMapLocation;
 import com.solnorix.phantom.plugin.amap.service.bean.MBPoiResult;
+import com.solnorix.phantom.plugin.amap.service.bean.MBTip;
 import com.solnorix.phantom.plugin.amap.service.bean.services.geocoder.MBRegeocodeQuery;
 import com.solnorix.phantom.plugin.amap.service.interfaces.ICallback;
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapQuery;
@@ -205,7 +206,7 @@ public class GDMapQuery implements IMapQuery, ITracker {
         CacheManager.SearchPOIOld searchPOI = new CacheManager.SearchPOIOld(param, getBizModel());
         // The cache key is built from both the param and the biz model, so the same param under
         // another biz model misses.
-        MBPoiResult mbPoiResult = (MBPoiResult) searchPOI.findCache();
+        MBPoiResult mbPoiResult = searchPOI.findCache();
         if (mbPoiResult != null) {
             return mbPoiResult;
         }
@@ -236,7 +237,7 @@ public class GDMapQuery implements IMapQuery, ITracker {
             trackQpsKey("QPS__search_poi_keywords", null);
         }
         CacheManager.SearchPOIOld aroundSearchPOIOld = new CacheManager.SearchPOIOld(param, getBizModel());
-        MBPoiResult result = (MBPoiResult) aroundSearchPOIOld.findCache();
+        MBPoiResult result = aroundSearchPOIOld.findCache();
         // A cache hit returns early only when there is a callback. With a null callback the search
         // still runs and its result is written to the cache.
         if (result != null && callBack != null) {
@@ -411,9 +412,9 @@ public class GDMapQuery implements IMapQuery, ITracker {
                     if (listener != null) {
                         // Tips are converted and filtered only when a listener exists; otherwise
                         // the response is dropped.
-                        List mbSearch_Tip_List = GDTipKt.toMBTipList(list);
-                        LogUtil.logdPush(" Sensitive -->> IMapQuery.requestInputtipsAsyn -->> oldResult:" + JsonUtil.toJson(mbSearch_Tip_List));
-                        List rejectMBTips = DesensitizationUtil.rejectMBTips(mbSearch_Tip_List);
+                        List<MBTip> mbTips = GDTipKt.toMBTipList(list);
+                        LogUtil.logdPush(" Sensitive -->> IMapQuery.requestInputtipsAsyn -->> oldResult:" + JsonUtil.toJson(mbTips));
+                        List<MBTip> rejectMBTips = DesensitizationUtil.rejectMBTips(mbTips);
                         LogUtil.logdPush(" Sensitive -->> IMapQuery.requestInputtipsAsyn -->> newResult:" + JsonUtil.toJson(rejectMBTips));
                         listener.onGetInputtips(rejectMBTips, resultCode);
                     }

@@ -161,9 +161,7 @@ public class GDNaviView implements INaviView {
         }
         if (polyline.customTextureList != null) {
             List<BitmapDescriptor> backTextureList = new ArrayList<>();
-            // Unchecked cast: every element must be a Bitmap, or a ClassCastException is thrown
-            // while iterating.
-            for (Bitmap back : (List<Bitmap>) (List) polyline.customTextureList) {
+            for (Bitmap back : polyline.customTextureList) {
                 backTextureList.add(MapUtils.parseTexture(back));
             }
             polylineOptions.setCustomTextureList(backTextureList);

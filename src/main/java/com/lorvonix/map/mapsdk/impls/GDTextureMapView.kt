@@ -49,7 +49,7 @@ class GDTextureMapView(context: Context,mbBizModel:MBBizModel? = null) : ITextur
 
     override fun getMapView(): View {
         AppMethodBeat.i(957142)
-        val result = mapView as View
+        val result: View = mapView
         AppMethodBeat.o(957142)
         return result
     }

@@ -9,7 +9,6 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.solnorix.phantom.plugin.amap.service.bean.MBLatLng;
 import com.solnorix.phantom.plugin.amap.service.bean.MBLocationOption;
-import com.solnorix.phantom.plugin.amap.service.bean.services.core.MBPoiItem;
 import com.solnorix.phantom.plugin.amap.service.bean.services.geocoder.MBRegeocodeAddress;
 import com.solnorix.phantom.plugin.amap.service.bean.services.geocoder.MBRegeocodeQuery;
 import com.solnorix.utils.collections.CollectionsUtil;
@@ -127,7 +126,7 @@ public class LocationManager {
                                         }
                                     } else if (!CollectionsUtil.isEmpty(regeocodeData.getPois())
                                             && regeocodeData.getPois().get(0) != null) {
-                                        amap.setPoiName(((MBPoiItem) regeocodeData.getPois().get(0)).getTitle());
+                                        amap.setPoiName(regeocodeData.getPois().get(0).getTitle());
                                     }
                                     amap.setCountry(regeocodeData.getCountry());
                                     amap.setDistrict(regeocodeData.getDistrict());
