@@ -265,7 +265,7 @@ public class GDMapMarker implements IMapMarker {
     @Override
     public MBMarkerOptions getOptions() {
         // The options passed at construction, or null after the one-argument constructor.
-        return mbMarkerOptions == null ? null : mbMarkerOptions;
+        return mbMarkerOptions;
     }
 
     @Override

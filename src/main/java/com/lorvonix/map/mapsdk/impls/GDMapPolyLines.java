@@ -27,9 +27,8 @@ public class GDMapPolyLines implements IMapPolyline {
         // With no polyline this returns null, not an empty list, so callers must check for null
         // before iterating.
         List<MBLatLng> points = polyline == null ? null : MapUtils.parseMBLatLngList(polyline.getPoints());
-        List<MBLatLng> result = points;
         AppMethodBeat.o(950064);
-        return result;
+        return points;
     }
 
     @Override
@@ -47,9 +46,8 @@ public class GDMapPolyLines implements IMapPolyline {
         // A missing polyline reports width 0. Color and z-index use 0 the same way, so a real zero
         // cannot be told apart from "no polyline".
         float width = polyline == null ? 0 : polyline.getWidth();
-        float result = width;
         AppMethodBeat.o(950068);
-        return result;
+        return width;
     }
 
     @Override
@@ -65,9 +63,8 @@ public class GDMapPolyLines implements IMapPolyline {
     public int getColor() {
         AppMethodBeat.i(950071);
         int color = polyline == null ? 0 : polyline.getColor();
-        int result = color;
         AppMethodBeat.o(950071);
-        return result;
+        return color;
     }
 
     @Override
@@ -83,9 +80,8 @@ public class GDMapPolyLines implements IMapPolyline {
     public float getzIndex() {
         AppMethodBeat.i(950073);
         float zIndex = polyline == null ? 0 : polyline.getZIndex();
-        float result = zIndex;
         AppMethodBeat.o(950073);
-        return result;
+        return zIndex;
     }
 
     @Override
@@ -102,8 +98,7 @@ public class GDMapPolyLines implements IMapPolyline {
         AppMethodBeat.i(950075);
         // The short-circuit keeps isVisible() from being called on a null polyline, so a missing
         // line reads as hidden. Geodesic and dotted-line reads follow the same pattern.
-        boolean z = polyline != null && polyline.isVisible();
-        boolean result = z;
+        boolean result = polyline != null && polyline.isVisible();
         AppMethodBeat.o(950075);
         return result;
     }
@@ -120,8 +115,7 @@ public class GDMapPolyLines implements IMapPolyline {
     @Override
     public boolean isGeodesic() {
         AppMethodBeat.i(950077);
-        boolean z = polyline != null && polyline.isGeodesic();
-        boolean result = z;
+        boolean result = polyline != null && polyline.isGeodesic();
         AppMethodBeat.o(950077);
         return result;
     }
@@ -138,8 +132,7 @@ public class GDMapPolyLines implements IMapPolyline {
     @Override
     public boolean isDottedLine() {
         AppMethodBeat.i(950079);
-        boolean z = polyline != null && polyline.isDottedLine();
-        boolean result = z;
+        boolean result = polyline != null && polyline.isDottedLine();
         AppMethodBeat.o(950079);
         return result;
     }
@@ -173,9 +166,8 @@ public class GDMapPolyLines implements IMapPolyline {
             return id;
         }
         // A missing polyline yields an empty id rather than null.
-        String str = "";
         AppMethodBeat.o(950082);
-        return str;
+        return "";
     }
 
     @Override

@@ -36,9 +36,8 @@ public class GDMapPolygon implements IMapPolygon {
         AppMethodBeat.i(950084);
         // Returns null, not an empty list, when there is no polygon.
         List<MBLatLng> points = polygon == null ? null : MapUtils.parseMBLatLngList(polygon.getPoints());
-        List<MBLatLng> result = points;
         AppMethodBeat.o(950084);
-        return result;
+        return points;
     }
 
     @Override
@@ -55,9 +54,8 @@ public class GDMapPolygon implements IMapPolygon {
         AppMethodBeat.i(950087);
         // 0 also stands for "no polygon" here, so a real zero stroke width looks the same.
         float strokeWidth = polygon == null ? 0 : polygon.getStrokeWidth();
-        float result = strokeWidth;
         AppMethodBeat.o(950087);
-        return result;
+        return strokeWidth;
     }
 
     @Override
@@ -73,9 +71,8 @@ public class GDMapPolygon implements IMapPolygon {
     public int getStrokeColor() {
         AppMethodBeat.i(950089);
         int strokeColor = polygon == null ? 0 : polygon.getStrokeColor();
-        int result = strokeColor;
         AppMethodBeat.o(950089);
-        return result;
+        return strokeColor;
     }
 
     @Override
@@ -93,9 +90,8 @@ public class GDMapPolygon implements IMapPolygon {
         // A fill color of 0 is also what a missing polygon returns. As an ARGB int, 0 is fully
         // transparent black, so the two cases cannot be told apart.
         int fillColor = polygon == null ? 0 : polygon.getFillColor();
-        int result = fillColor;
         AppMethodBeat.o(950091);
-        return result;
+        return fillColor;
     }
 
     @Override
@@ -111,9 +107,8 @@ public class GDMapPolygon implements IMapPolygon {
     public float getzIndex() {
         AppMethodBeat.i(950093);
         float zIndex = polygon == null ? 0 : polygon.getZIndex();
-        float result = zIndex;
         AppMethodBeat.o(950093);
-        return result;
+        return zIndex;
     }
 
     @Override
@@ -128,8 +123,7 @@ public class GDMapPolygon implements IMapPolygon {
     @Override
     public boolean isVisible() {
         AppMethodBeat.i(950095);
-        boolean z = polygon != null && polygon.isVisible();
-        boolean result = z;
+        boolean result = polygon != null && polygon.isVisible();
         AppMethodBeat.o(950095);
         return result;
     }
@@ -152,9 +146,8 @@ public class GDMapPolygon implements IMapPolygon {
             AppMethodBeat.o(950101);
             return id;
         }
-        String str = "";
         AppMethodBeat.o(950101);
-        return str;
+        return "";
     }
 
     @Override

@@ -702,7 +702,7 @@ public class GDMapView implements IMapView, ITracker {
     public MBLocationStyle getMyLocationStyle() {
         AppMethodBeat.i(950555);
         log("getMyLocationStyle",null,null);
-        MBLocationStyle style = myLocationStyle != null ? myLocationStyle : null;
+        MBLocationStyle style = myLocationStyle;
         AppMethodBeat.o(950555);
         return style;
     }

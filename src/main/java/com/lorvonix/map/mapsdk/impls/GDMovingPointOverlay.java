@@ -49,9 +49,8 @@ public class GDMovingPointOverlay implements IMBMovingPointOverlay {
         // marker moves do not change the returned value.
         MBLatLng mbLatLng = marker == null ? null : new MBLatLng(marker.getPosition().latitude,
                 marker.getPosition().longitude);
-        MBLatLng result = mbLatLng;
         AppMethodBeat.o(950654);
-        return result;
+        return mbLatLng;
     }
 
     @Override
@@ -158,9 +157,8 @@ public class GDMovingPointOverlay implements IMBMovingPointOverlay {
         } else if (view != null) {
             bitmapDescriptor = BitmapDescriptorFactory.fromView(view);
         }
-        BitmapDescriptor bitmapDescriptor2 = bitmapDescriptor;
         AppMethodBeat.o(950664);
-        return bitmapDescriptor2;
+        return bitmapDescriptor;
     }
 
     private List<LatLng> convertLaLn(List<MBLatLng> latLngList) {
@@ -178,8 +176,7 @@ public class GDMovingPointOverlay implements IMBMovingPointOverlay {
             }
             arrayList.add(new LatLng(latLng.latitude, latLng.longitude));
         }
-        List<LatLng> list = arrayList;
         AppMethodBeat.o(950665);
-        return list;
+        return arrayList;
     }
 }

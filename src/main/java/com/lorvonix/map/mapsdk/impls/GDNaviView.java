@@ -102,8 +102,7 @@ public class GDNaviView implements INaviView {
     @Override
     public MBMapNaviViewOptions getViewOptions() {
         AMapNaviViewOptions options = mMapNaviView.getViewOptions();
-        MBMapNaviViewOptions mbMapNaviViewOptions = MapUtils.parseMapNaviViewOptions(options);
-        return mbMapNaviViewOptions;
+        return MapUtils.parseMapNaviViewOptions(options);
     }
 
     @Override
@@ -175,8 +174,7 @@ public class GDNaviView implements INaviView {
             polylineOptions.lineJoinType(PolylineOptions.LineJoinType.LineJoinRound);
         }
         Polyline mprl = mMapNaviView.getMap().addPolyline(polylineOptions);
-        GDMapPolyLines polyLines = new GDMapPolyLines(mprl);
-        return polyLines;
+        return new GDMapPolyLines(mprl);
     }
 
     @Override

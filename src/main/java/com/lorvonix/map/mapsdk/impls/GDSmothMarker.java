@@ -108,8 +108,7 @@ public class GDSmothMarker implements ISmotthMoveMarker {
         if (moveMarker != null) {
             // Creates a new GDMapMarker on each call, so two calls return distinct wrappers around
             // the same SDK marker.
-            GDMapMarker gdMapMarker = new GDMapMarker(moveMarker.getMarker());
-            return gdMapMarker;
+            return new GDMapMarker(moveMarker.getMarker());
         }
         return null;
     }

@@ -197,7 +197,7 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
 
     override fun setViewOptions(options: MBAMapNaviViewOptions?) {
         // Null options set the SDK view options to null rather than leaving them unchanged.
-        mAMapNaviView.viewOptions = options?.let { it.toAMapNaviViewOptions() }
+        mAMapNaviView.viewOptions = options?.toAMapNaviViewOptions()
     }
 
     fun zoomOut() {
