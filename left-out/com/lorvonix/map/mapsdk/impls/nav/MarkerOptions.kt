@@ -15,7 +15,7 @@ import com.lorvonix.map.mapsdk.transform.maps.toLatLng
 fun MBMarkerOptions.toMarkerOptions(): MarkerOptions? {
     AppMethodBeat.i(952811)
     // Reports the error and yields null, so each failure branch can return its result directly.
-    val fuc: (String) -> Nothing? = { errorDetail ->
+    val error: (String) -> Nothing? = { errorDetail ->
         AppMethodBeat.i(952809)
         TrackerUtil.trackerError("满帮地图addMarker失败", errorDetail, null)
         AppMethodBeat.o(952809)
@@ -45,11 +45,11 @@ fun MBMarkerOptions.toMarkerOptions(): MarkerOptions? {
             return result
         }
         // Reached only when the position is set but the anchor is null.
-        val result = fuc("options锚点为空")
+        val result = error("options锚点为空")
         AppMethodBeat.o(952811)
         return result
     }
-    val result = fuc("options坐标为空")
+    val result = error("options坐标为空")
     AppMethodBeat.o(952811)
     return result
 }

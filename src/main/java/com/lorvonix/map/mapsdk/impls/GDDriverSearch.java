@@ -64,13 +64,13 @@ public class GDDriverSearch implements MBRouteSearch {
         } catch (com.amap.api.services.core.AMapException e) {
             e.printStackTrace();
         }
-        NaviSettingData mData = new NaviSettingData();
-        mData.setDefaultPreference(strategy);
+        NaviSettingData settingData = new NaviSettingData();
+        settingData.setDefaultPreference(strategy);
         this.fromPoint = new LatLonPoint(fromPoint.latitude, fromPoint.longitude);
         this.endPoint = new LatLonPoint(endPoint.latitude, endPoint.longitude);
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(this.fromPoint, this.endPoint);
         int routeSearchCode = aMapNavi.strategyConvert(
-                mData.isAvoidCongestion(), mData.isNoHighWay(), mData.isAvoidCharge(), mData.isHightWay(), true);
+                settingData.isAvoidCongestion(), settingData.isNoHighWay(), settingData.isAvoidCharge(), settingData.isHightWay(), true);
         // Null when there are no pass points. Otherwise null entries are dropped, so [A, null, B]
         // gives two waypoints.
         List<LatLonPoint> latLonPoints = convertPassPoint(passPoints);

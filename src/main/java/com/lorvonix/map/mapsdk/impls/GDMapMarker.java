@@ -102,9 +102,9 @@ public class GDMapMarker implements IMapMarker {
     @Override
     public boolean isInfoWindowShown() {
         AppMethodBeat.i(950034);
-        boolean infoWindow = marker != null && marker.isInfoWindowShown();
+        boolean shown = marker != null && marker.isInfoWindowShown();
         AppMethodBeat.o(950034);
-        return infoWindow;
+        return shown;
     }
 
     @Override
@@ -158,9 +158,9 @@ public class GDMapMarker implements IMapMarker {
         AppMethodBeat.i(950042);
         // False either when there is no marker or when the SDK reports the animation did not
         // start.
-        boolean animation = marker != null && marker.startAnimation();
+        boolean started = marker != null && marker.startAnimation();
         AppMethodBeat.o(950042);
-        return animation;
+        return started;
     }
 
     @Override

@@ -399,11 +399,11 @@ public class GDMapQuery implements IMapQuery, ITracker {
             , MBLatLng location, InputtipsListener listener) {
         TrackerUtil.trackerPV("废弃关注-requestInputtipsAsyn");
         trackQpsKey("QPS__search_input_tips", null);
-        GDLatLonPoint location_gaoDe = null;
+        GDLatLonPoint gdLocation = null;
         if (location != null) {
-            location_gaoDe = new GDLatLonPoint(location.latitude, location.longitude);
+            gdLocation = new GDLatLonPoint(location.latitude, location.longitude);
         }
-        GDReqInputTips reqInputTips = new GDReqInputTips(newText, city, false, null, location_gaoDe);
+        GDReqInputTips reqInputTips = new GDReqInputTips(newText, city, false, null, gdLocation);
         InputtipsManager.requestInputTipsAsyn(
                 context,
                 reqInputTips,

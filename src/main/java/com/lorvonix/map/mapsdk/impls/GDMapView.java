@@ -403,16 +403,16 @@ public class GDMapView implements IMapView, ITracker {
                     AppMethodBeat.o(950382);
                     return;
                 }
-                MBCameraPosition mbCameraChangeListener = new MBCameraPosition();
-                mbCameraChangeListener.bearing = cameraPosition.bearing;
-                mbCameraChangeListener.isAbroad = cameraPosition.isAbroad;
+                MBCameraPosition mbCameraPosition = new MBCameraPosition();
+                mbCameraPosition.bearing = cameraPosition.bearing;
+                mbCameraPosition.isAbroad = cameraPosition.isAbroad;
                 if (cameraPosition.target != null) {
-                    mbCameraChangeListener.target = new MBLatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
+                    mbCameraPosition.target = new MBLatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 }
-                mbCameraChangeListener.tilt = cameraPosition.tilt;
-                mbCameraChangeListener.zoom = cameraPosition.zoom;
+                mbCameraPosition.tilt = cameraPosition.tilt;
+                mbCameraPosition.zoom = cameraPosition.zoom;
                 if (listener != null) {
-                    listener.onCameraChange(mbCameraChangeListener);
+                    listener.onCameraChange(mbCameraPosition);
                 }
                 AppMethodBeat.o(950382);
             }
@@ -424,16 +424,16 @@ public class GDMapView implements IMapView, ITracker {
                     AppMethodBeat.o(950385);
                     return;
                 }
-                MBCameraPosition mbCameraChangeListener = new MBCameraPosition();
-                mbCameraChangeListener.bearing = cameraPosition.bearing;
-                mbCameraChangeListener.isAbroad = cameraPosition.isAbroad;
+                MBCameraPosition mbCameraPosition = new MBCameraPosition();
+                mbCameraPosition.bearing = cameraPosition.bearing;
+                mbCameraPosition.isAbroad = cameraPosition.isAbroad;
                 if (cameraPosition.target != null) {
-                    mbCameraChangeListener.target = new MBLatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
+                    mbCameraPosition.target = new MBLatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 }
-                mbCameraChangeListener.tilt = cameraPosition.tilt;
-                mbCameraChangeListener.zoom = cameraPosition.zoom;
+                mbCameraPosition.tilt = cameraPosition.tilt;
+                mbCameraPosition.zoom = cameraPosition.zoom;
                 if (listener != null) {
-                    listener.onCameraChangeFinish(mbCameraChangeListener);
+                    listener.onCameraChangeFinish(mbCameraPosition);
                 }
                 AppMethodBeat.o(950385);
             }
@@ -500,18 +500,18 @@ public class GDMapView implements IMapView, ITracker {
     public MBCameraPosition getCameraPosition() {
         AppMethodBeat.i(950528);
         log("getCameraPosition",null,null);
-        MBCameraPosition mbCameraChangeListener = null;
+        MBCameraPosition mbCameraPosition = null;
         if (aMap != null) {
             CameraPosition cameraPosition = aMap.getCameraPosition();
-            mbCameraChangeListener = new MBCameraPosition();
-            mbCameraChangeListener.bearing = cameraPosition.bearing;
-            mbCameraChangeListener.target = new MBLatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
-            mbCameraChangeListener.isAbroad = cameraPosition.isAbroad;
-            mbCameraChangeListener.tilt = cameraPosition.tilt;
-            mbCameraChangeListener.zoom = cameraPosition.zoom;
+            mbCameraPosition = new MBCameraPosition();
+            mbCameraPosition.bearing = cameraPosition.bearing;
+            mbCameraPosition.target = new MBLatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            mbCameraPosition.isAbroad = cameraPosition.isAbroad;
+            mbCameraPosition.tilt = cameraPosition.tilt;
+            mbCameraPosition.zoom = cameraPosition.zoom;
         }
         AppMethodBeat.o(950528);
-        return mbCameraChangeListener;
+        return mbCameraPosition;
     }
 
     /**
@@ -742,15 +742,15 @@ public class GDMapView implements IMapView, ITracker {
      * line up with it. The false flag keeps the camera where it is.
      */
     @Override
-    public List<IMapMarker> addMarkers(List<MBMarkerOptions> MBMarkerOptions, Context context) {
+    public List<IMapMarker> addMarkers(List<MBMarkerOptions> mbMarkerOptions, Context context) {
         AppMethodBeat.i(950558);
         log("addMarkers",null,null);
-        if (MapUtils.isCollectionsEmpty(MBMarkerOptions)) {
+        if (MapUtils.isCollectionsEmpty(mbMarkerOptions)) {
             AppMethodBeat.o(950558);
             return null;
         }
         ArrayList<MarkerOptions> markerOptionsList = new ArrayList<>();
-        for (MBMarkerOptions item : MBMarkerOptions) {
+        for (MBMarkerOptions item : mbMarkerOptions) {
             if (item == null) {
                 continue;
             }
@@ -1671,9 +1671,9 @@ public class GDMapView implements IMapView, ITracker {
             for (int i = 0; i < latLngList.size(); i++) {
                 LatLng latLng = new LatLng(latLngList.get(i).latitude, latLngList.get(i).longitude);
                 // Mirror each point around the center so the bounds stay centered on it
-                LatLng latLng1 = new LatLng(mbLatLng.latitude * 2 - latLng.latitude, mbLatLng.longitude * 2 - latLng.longitude);
+                LatLng mirrored = new LatLng(mbLatLng.latitude * 2 - latLng.latitude, mbLatLng.longitude * 2 - latLng.longitude);
                 builder.include(latLng);
-                builder.include(latLng1);
+                builder.include(mirrored);
             }
             LatLngBounds bounds = builder.build();
             aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds,padding));
@@ -1719,9 +1719,9 @@ public class GDMapView implements IMapView, ITracker {
                 // Same mirroring as the uniform-padding variant. With center (30, 120) and point
                 // (30.5, 119), the mirror is (29.5, 121). The four paddings are applied and the
                 // camera animates.
-                LatLng latLng1 = new LatLng(mbLatLng.latitude * 2 - latLng.latitude, mbLatLng.longitude * 2 - latLng.longitude);
+                LatLng mirrored = new LatLng(mbLatLng.latitude * 2 - latLng.latitude, mbLatLng.longitude * 2 - latLng.longitude);
                 builder.include(latLng);
-                builder.include(latLng1);
+                builder.include(mirrored);
             }
             LatLngBounds bounds = builder.build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, left, right, top, bottom));

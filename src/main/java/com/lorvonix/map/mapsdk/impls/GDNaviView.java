@@ -173,8 +173,8 @@ public class GDNaviView implements INaviView {
         if (polyline.joinType != null) {
             polylineOptions.lineJoinType(PolylineOptions.LineJoinType.LineJoinRound);
         }
-        Polyline mprl = mMapNaviView.getMap().addPolyline(polylineOptions);
-        return new GDMapPolyLines(mprl);
+        Polyline aMapPolyline = mMapNaviView.getMap().addPolyline(polylineOptions);
+        return new GDMapPolyLines(aMapPolyline);
     }
 
     @Override
@@ -337,14 +337,14 @@ public class GDNaviView implements INaviView {
                 return null;
             }
             ArrayList<MarkerOptions> options = new ArrayList<MarkerOptions>();
-            MBMarkerOptions options1 = null;
+            MBMarkerOptions mbOptions = null;
             Iterator<MBMarkerOptions> iterator = markerOptionsList.iterator();
             while (iterator.hasNext()) {
-                options1 = iterator.next();
-                if (options1 == null) {
+                mbOptions = iterator.next();
+                if (mbOptions == null) {
                     continue;
                 } else {
-                    MarkerOptions markerOptions = MbMarkerOptionUtil.createMarkerOptions(options1);
+                    MarkerOptions markerOptions = MbMarkerOptionUtil.createMarkerOptions(mbOptions);
                     if (markerOptions != null) {
                         options.add(markerOptions);
                     }

@@ -43,18 +43,18 @@ public class GDRouteSearch implements IMBCalculate, ITracker {
      * Only stores the inputs. The actual query is built on each calculate call, so a strategy set
      * after init still applies.
      */
-    public void init(MBLatLng fix_from, MBLatLng fix_end, List<MBLatLng> fix_wayPoints, MBVehicleInfo vehicleInfo) {
+    public void init(MBLatLng from, MBLatLng end, List<MBLatLng> wayPoints, MBVehicleInfo vehicleInfo) {
         mbVehicleInfo = vehicleInfo;
-        this.from = fix_from;
-        this.end = fix_end;
-        this.wayPoints = fix_wayPoints;
+        this.from = from;
+        this.end = end;
+        this.wayPoints = wayPoints;
     }
 
     public void setStrategy(int strategy) {
         this.strategy = strategy;
     }
 
-    private void initQuery(MBLatLng fix_from, MBLatLng fix_end, MBVehicleInfo vehicleInfo) {
+    private void initQuery(MBLatLng from, MBLatLng end, MBVehicleInfo vehicleInfo) {
         // carType "1" selects the truck search, anything else the car search. A null vehicleInfo,
         // for example when calculating before init, throws here.
         if (TextUtils.equals(vehicleInfo.carType, "1")) {
@@ -64,10 +64,10 @@ public class GDRouteSearch implements IMBCalculate, ITracker {
                 vehicleInfo.truckType = 2;
             }
             trackQpsKey("QPS__routePlan_truck_map", null);
-            mbRouteSearch = new GDTurckSearch(fix_from, fix_end, vehicleInfo, MapContextUtil.getContext(), strategy, wayPoints);
+            mbRouteSearch = new GDTurckSearch(from, end, vehicleInfo, MapContextUtil.getContext(), strategy, wayPoints);
         } else {
             trackQpsKey("QPS__routePlan_car_map", null);
-            mbRouteSearch = new GDDriverSearch(fix_from, fix_end, MapContextUtil.getContext(), strategy, wayPoints);
+            mbRouteSearch = new GDDriverSearch(from, end, MapContextUtil.getContext(), strategy, wayPoints);
         }
     }
 

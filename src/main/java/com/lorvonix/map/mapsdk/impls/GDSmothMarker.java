@@ -114,10 +114,10 @@ public class GDSmothMarker implements ISmotthMoveMarker {
     }
 
     @Override
-    public void setPosition(MBLatLng mMBLatLng) {
+    public void setPosition(MBLatLng mbLatLng) {
         if (moveMarker != null) {
-            // mMBLatLng must be non-null; only latitude and longitude are copied.
-            LatLng latLng = new LatLng(mMBLatLng.latitude, mMBLatLng.longitude);
+            // mbLatLng must be non-null; only latitude and longitude are copied.
+            LatLng latLng = new LatLng(mbLatLng.latitude, mbLatLng.longitude);
             moveMarker.setPosition(latLng);
         }
     }

@@ -39,9 +39,9 @@ public class IMapViewServiceImpl implements IMapViewService {
         // The context argument is not used. The view is always built on
         // MapContextUtil.getContext(), so callers cannot choose which context backs it.
         AppMethodBeat.i(950680);
-        IMapView viewFactor = MapFactory.createMapView(MapContextUtil.getContext());
+        IMapView mapView = MapFactory.createMapView(MapContextUtil.getContext());
         AppMethodBeat.o(950680);
-        return viewFactor;
+        return mapView;
     }
 
     @DeprecatedTracker
@@ -145,9 +145,9 @@ public class IMapViewServiceImpl implements IMapViewService {
     @Override
     public ITrafficProgressBar getTrafficProgressView(Context context) {
         AppMethodBeat.i(950695);
-        ITrafficProgressBar naviView = MapFactory.createTrafficProgressView(MapContextUtil.getContext());
+        ITrafficProgressBar trafficProgressBar = MapFactory.createTrafficProgressView(MapContextUtil.getContext());
         AppMethodBeat.o(950695);
-        return naviView;
+        return trafficProgressBar;
     }
 
     @DeprecatedTracker

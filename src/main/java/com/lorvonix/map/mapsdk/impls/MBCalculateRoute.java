@@ -173,11 +173,11 @@ public class MBCalculateRoute implements IMBCalculate {
         HashMap<Integer, MBMapNaviPath> maps = new HashMap<Integer, MBMapNaviPath>();
         if (mAMapNavi != null) {
             HashMap<Integer, AMapNaviPath> naviPaths = mAMapNavi.getNaviPaths();
-            for (Integer i : naviPaths.keySet()) {
-                AMapNaviPath naviPath = naviPaths.get(i);
-                MBMapNaviPath encryNaviPath = new MBMapNaviPath();
-                wrapPath(naviPath, encryNaviPath);
-                maps.put(i, encryNaviPath);
+            for (Integer pathId : naviPaths.keySet()) {
+                AMapNaviPath naviPath = naviPaths.get(pathId);
+                MBMapNaviPath mbPath = new MBMapNaviPath();
+                wrapPath(naviPath, mbPath);
+                maps.put(pathId, mbPath);
             }
         }
         return maps;
@@ -195,23 +195,23 @@ public class MBCalculateRoute implements IMBCalculate {
     /**
      * Copies each path field into the plugin bean through MapUtils. naviPath must be non-null.
      */
-    private void wrapPath(AMapNaviPath naviPath, MBMapNaviPath encryNaviPath) {
-        encryNaviPath.setAllLength(naviPath.getAllLength());
-        encryNaviPath.setAllTime(naviPath.getAllTime());
-        encryNaviPath.setLabels(naviPath.getLabels());
-        encryNaviPath.setList(MapUtils.parseNaviLatLngList(naviPath.getCoordList()));
-        encryNaviPath.setTollCost(naviPath.getTollCost());
-        encryNaviPath.setCityAdcodeList(naviPath.getCityAdcodeList());
-        encryNaviPath.setPathId(naviPath.getPathid());
-        encryNaviPath.setStartPoi(MapUtils.parseNaviLatLng(naviPath.getStartPoint()));
-        encryNaviPath.setEndPoi(MapUtils.parseNaviLatLng(naviPath.getEndPoint()));
-        encryNaviPath.setWayPoi(MapUtils.parseNaviLatLngList(naviPath.getWayPoint()));
-        encryNaviPath.setTrafficStatuses(MapUtils.parseTrafficStauts(naviPath.getTrafficStatuses()));
-        encryNaviPath.setmSteps(MapUtils.parseNaviStep(naviPath.getSteps()));
-        encryNaviPath.setRestrictionInfo(MapUtils.pareRestriction(naviPath.getRestrictionInfo()));
-        encryNaviPath.setForbiddenInfos(MapUtils.parseForbiddenInfo(naviPath.getForbiddenInfos()));
-        encryNaviPath.setTrafficIncidentInfo(MapUtils.parseTrafficIncident(naviPath.getTrafficIncidentInfo()));
-        encryNaviPath.setLimitInfos(MapUtils.parseLimitInfo(naviPath.getLimitInfos()));
+    private void wrapPath(AMapNaviPath naviPath, MBMapNaviPath mbPath) {
+        mbPath.setAllLength(naviPath.getAllLength());
+        mbPath.setAllTime(naviPath.getAllTime());
+        mbPath.setLabels(naviPath.getLabels());
+        mbPath.setList(MapUtils.parseNaviLatLngList(naviPath.getCoordList()));
+        mbPath.setTollCost(naviPath.getTollCost());
+        mbPath.setCityAdcodeList(naviPath.getCityAdcodeList());
+        mbPath.setPathId(naviPath.getPathid());
+        mbPath.setStartPoi(MapUtils.parseNaviLatLng(naviPath.getStartPoint()));
+        mbPath.setEndPoi(MapUtils.parseNaviLatLng(naviPath.getEndPoint()));
+        mbPath.setWayPoi(MapUtils.parseNaviLatLngList(naviPath.getWayPoint()));
+        mbPath.setTrafficStatuses(MapUtils.parseTrafficStauts(naviPath.getTrafficStatuses()));
+        mbPath.setmSteps(MapUtils.parseNaviStep(naviPath.getSteps()));
+        mbPath.setRestrictionInfo(MapUtils.pareRestriction(naviPath.getRestrictionInfo()));
+        mbPath.setForbiddenInfos(MapUtils.parseForbiddenInfo(naviPath.getForbiddenInfos()));
+        mbPath.setTrafficIncidentInfo(MapUtils.parseTrafficIncident(naviPath.getTrafficIncidentInfo()));
+        mbPath.setLimitInfos(MapUtils.parseLimitInfo(naviPath.getLimitInfos()));
     }
 
 
@@ -222,14 +222,14 @@ public class MBCalculateRoute implements IMBCalculate {
     private void startCalcualte() {
         // Stays 0 if strategyConvert throws, and that 0 is then both tracked and passed to
         // calculateDriveRoute.
-        int mSetDefaultPreference = 0;
+        int strategy = 0;
 
         if (mStrategyType > 0) {
             naviSettingData.setDefaultPreference(mStrategyType);
         }
         try {
             // The final true asks for multiple routes, which getNaviPaths can then return.
-            mSetDefaultPreference = mAMapNavi.strategyConvert(naviSettingData.isAvoidCongestion(), naviSettingData.isNoHighWay(), naviSettingData.isAvoidCharge(), naviSettingData.isHightWay(), true);
+            strategy = mAMapNavi.strategyConvert(naviSettingData.isAvoidCongestion(), naviSettingData.isNoHighWay(), naviSettingData.isAvoidCharge(), naviSettingData.isHightWay(), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,13 +293,13 @@ public class MBCalculateRoute implements IMBCalculate {
         // goes out. gdCalculateParams then keeps its previous value, or null.
         try {
             gdCalculateParams = TrackCaculateRouteHelper.formatTrackCalculateReq(mFrom, mTo, wayPoints,
-                    mSetDefaultPreference, naviSettingData == null ? null : NaviConvertUtil.toGDNaviSettingData(naviSettingData));
+                    strategy, naviSettingData == null ? null : NaviConvertUtil.toGDNaviSettingData(naviSettingData));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // A null or empty wayPoints list is sent as null.
-        mAMapNavi.calculateDriveRoute(mFrom, mTo, CollectionsUtil.isEmpty(wayPoints) ? null : MapUtils.parseMBTNav(wayPoints), mSetDefaultPreference);
+        mAMapNavi.calculateDriveRoute(mFrom, mTo, CollectionsUtil.isEmpty(wayPoints) ? null : MapUtils.parseMBTNav(wayPoints), strategy);
 
     }
 

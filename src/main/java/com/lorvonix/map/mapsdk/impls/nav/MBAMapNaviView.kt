@@ -212,9 +212,9 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
      * Call this before onCreate. onCreate and onDestroy count against whatever bizModel holds at
      * that moment, so changing it in between sends the remove to a different key than the add.
      */
-    fun setApiKey(key: MBBizModel?) {
-        bizModel = key
-        TrackerUtil.trackerPV("QPS__setQpsKey", JsonUtil.toJson(key))
+    fun setApiKey(bizModel: MBBizModel?) {
+        this.bizModel = bizModel
+        TrackerUtil.trackerPV("QPS__setQpsKey", JsonUtil.toJson(bizModel))
     }
 
     /**
@@ -353,12 +353,12 @@ class MBAMapNaviView(context: Context, override var bizModel: MBBizModel? = null
         if (options == null) {
             return null
         }
-        val go = PolygonOptions()
+        val polygonOptions = PolygonOptions()
         // Points are converted with MapUtils.parseLatLngList before the style fields are applied.
-        go.addAll(MapUtils.parseLatLngList(options.points))
-        go.strokeColor(options.strokeColor).fillColor(options.fillColor).strokeWidth(options.strokeWidth)
+        polygonOptions.addAll(MapUtils.parseLatLngList(options.points))
+        polygonOptions.strokeColor(options.strokeColor).fillColor(options.fillColor).strokeWidth(options.strokeWidth)
             .zIndex(options.zIndex).visible(options.isVisible)
-        val polygon = mAMapNaviView.map.addPolygon(go)
+        val polygon = mAMapNaviView.map.addPolygon(polygonOptions)
         return GDMapPolygon(polygon)
     }
 
