@@ -217,7 +217,7 @@ public class GDMapQuery implements IMapQuery, ITracker {
         mbPoiResult = this.transform(requestPoiResult);
         // The result goes to the cache with a fixed code of 1000 even when the search failed and
         // mbPoiResult is null. The async path passes the real result code instead.
-        searchPOI.put(mbPoiResult, 1000);
+        searchPOI.put(mbPoiResult, AMapException.CODE_AMAP_SUCCESS);
         return mbPoiResult;
     }
 

@@ -68,13 +68,13 @@ public class MBLBSTraceClient implements IMBLBSTraceClient {
         // even when the query then fails.
         final List<TraceLocation> originTraceList = originList == null ? new ArrayList<>() : CollectionsKt.map(originList, MapUtils::parseTraceLocation);
         // types 2 and 3 are passed through, anything else falls back to 1
-        int finalType = 1;
+        int finalType = LBSTraceClient.TYPE_AMAP;
         switch (type) {
-            case 2:
-                finalType = 2;
+            case LBSTraceClient.TYPE_GPS:
+                finalType = LBSTraceClient.TYPE_GPS;
                 break;
-            case 3:
-                finalType = 3;
+            case LBSTraceClient.TYPE_BAIDU:
+                finalType = LBSTraceClient.TYPE_BAIDU;
                 break;
         }
         if (lbsTraceClient == null) {
