@@ -25,7 +25,7 @@ object MapConfigCenter {
             private fun getOnlineConfig(
                 key: String,
                 defaultValue: String = "",
-                group: String = "truckNavi"
+                group: String = GROUP_TRUCK_NAVI
             ): String {
                 // The Matrix trace calls AppMethodBeat.i and AppMethodBeat.o must use the same id,
                 // or the method timing is mismatched. Every getter below follows this pattern.
@@ -70,7 +70,7 @@ object MapConfigCenter {
                     // give false.
                     val switchCacheAll = getOnlineConfig(
                         "switch_cache_all",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ) == "1"
                     AppMethodBeat.o(957099)
                     return switchCacheAll
@@ -85,7 +85,7 @@ object MapConfigCenter {
                     // give 6, while "4" gives 4.
                     val latlngAccuracy = getOnlineConfig(
                         "latlng_accuracy",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toIntOrNull() ?: 6
                     AppMethodBeat.o(957100)
                     return latlngAccuracy
@@ -98,7 +98,7 @@ object MapConfigCenter {
                     // Parsed as a Long. Anything unparseable, such as "1.5", gives 0.
                     val switchGeoCache = getOnlineConfig(
                         "switch_geo_cache",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toLongOrNull() ?: 0
                     AppMethodBeat.o(957101)
                     return switchGeoCache
@@ -112,7 +112,7 @@ object MapConfigCenter {
                     // Callers cannot tell "configured as 0" from "missing".
                     val inputTipsCacheExpireTime = getOnlineConfig(
                         "input_tips_cache_expire_time",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toLongOrNull() ?: 0
                     AppMethodBeat.o(957102)
                     return inputTipsCacheExpireTime
@@ -126,7 +126,7 @@ object MapConfigCenter {
                     // Same parsing as latlngAccuracy, but the fallback is 5 instead of 6.
                     val inputTipsLatlngAccuracy = getOnlineConfig(
                         "input_tips_latlng_accuracy",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toIntOrNull() ?: 5
                     AppMethodBeat.o(957103)
                     return inputTipsLatlngAccuracy
@@ -139,7 +139,7 @@ object MapConfigCenter {
                     AppMethodBeat.i(957104) //poi周边搜索
                     val poiAroundSearchCacheExpireTime = getOnlineConfig(
                         "poi_around_search_cache_expire_time",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toLongOrNull() ?: 0
                     AppMethodBeat.o(957104)
                     return poiAroundSearchCacheExpireTime
@@ -152,7 +152,7 @@ object MapConfigCenter {
                     AppMethodBeat.i(957105) //算路服务
                     val distanceSearchCacheExpireTime = getOnlineConfig(
                         "distance_search_cache_expire_time",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toLongOrNull() ?: 0
                     AppMethodBeat.o(957105)
                     return distanceSearchCacheExpireTime
@@ -165,7 +165,7 @@ object MapConfigCenter {
                     AppMethodBeat.i(957106) //关键字搜索
                     val keywordsSearchCacheExpireTime = getOnlineConfig(
                         "keywords_search_cache_expire_time",
-                        group = "mbmapCacheGroup"
+                        group = GROUP_MBMAP_CACHE
                     ).toLongOrNull() ?: 0
                     AppMethodBeat.o(957106)
                     return keywordsSearchCacheExpireTime

@@ -34,7 +34,7 @@ object GDPoiSearchManager {
         poi.findCache()?.let {
             // On a hit the callback runs synchronously on the caller's thread with the success
             // code, while a miss calls back later from the SDK listener.
-            return block.invoke(it as GDPoiResult,AMapException.CODE_AMAP_SUCCESS)
+            return block.invoke(it,AMapException.CODE_AMAP_SUCCESS)
         }
         val query = req.toPoiSearchQuery()
         // Keyword search never sets a bound; assigning null clears any search area.
@@ -68,7 +68,7 @@ object GDPoiSearchManager {
     ) {
         val poi = CacheManager.AroundSearchPOI(req,bizModel)
         poi.findCache()?.let {
-            return block.invoke(it as GDPoiResult,AMapException.CODE_AMAP_SUCCESS)
+            return block.invoke(it,AMapException.CODE_AMAP_SUCCESS)
         }
 
         val query = req.toPoiSearchQuery()

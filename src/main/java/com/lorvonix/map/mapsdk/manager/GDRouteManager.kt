@@ -36,7 +36,7 @@ object GDRouteManager {
     ) {
         val distance = CacheManager.CalcRouteDistance(query,bizModel)
         distance.findCache()?.let {
-            return block.invoke(it as GDDistanceResult,AMapException.CODE_AMAP_SUCCESS)
+            return block.invoke(it,AMapException.CODE_AMAP_SUCCESS)
         }
         val distanceQuery = query.toDistanceSearch()
         val distanceSearch = DistanceSearch(context)

@@ -1,6 +1,7 @@
 package com.lorvonix.map.mapsdk.manager
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.amap.api.services.help.Tip
@@ -29,7 +30,7 @@ object InputtipsManager {
         // On a cache hit, block is called right away with code 1000. No request is sent and no PV
         // event is recorded.
         cacheUtil.findCache()?.let {
-            block.invoke(it, 1000)
+            block.invoke(it, AMapException.CODE_AMAP_SUCCESS)
             return
         }
         val query = InputtipsQuery(req.keyword, req.city).apply {

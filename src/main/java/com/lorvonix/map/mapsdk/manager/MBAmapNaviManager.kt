@@ -162,7 +162,7 @@ object MBAmapNaviManager {
      */
     fun getNaviSetting(): MBNaviSettingData {
         val mmkv = mmkvStorage("default")
-        val mmkvJson = mmkv.get("nav_mb_navi_setting_data_key", String::class.java) as String?
+        val mmkvJson = mmkv.get("nav_mb_navi_setting_data_key", String::class.java)
         return try {
             mmkvJson?.let { Gson().fromJson(it, MBNaviSettingData::class.java) }
         } catch (e: java.lang.Exception) {

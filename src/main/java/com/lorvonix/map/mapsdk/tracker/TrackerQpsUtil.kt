@@ -13,7 +13,7 @@ object TrackerQpsUtil {
     /**
      * Created on first report, so loading this file does not touch the module.
      */
-    private val tracker: MBTracker by lazy { MBModule.of("mbmap").tracker() }
+    private val tracker: MBTracker by lazy { MBModule.of(MODULE_NAME).tracker() }
 
     private const val MODULE_NAME = "mbmap"
 

@@ -3,6 +3,7 @@
 package com.lorvonix.map.mapsdk.util
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.solnorix.phantom.plugin.amap.service.bean.MBMapLocation
 import com.solnorix.phantom.plugin.amap.service.bean.MBPoiResult
 import com.solnorix.phantom.plugin.amap.service.bean.MBRegeocodeResult
@@ -597,7 +598,7 @@ fun regeocodeSearchDesensitization(
     val req = query.toGDReqPoiNearbySearchForSensitive()
 
     GDPoiSearchManager.nearbySearchAsyn(context, req, null) { poiResult, rCode ->
-        if (rCode != 1000) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) {
             block.invoke(null, -1604)
         } else {
             // 取范围内最后一个名称和地址都不含敏感词的POI

@@ -6,6 +6,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DistanceSearch;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.TruckPath;
 import com.amap.api.services.route.TruckRouteRestult;
@@ -114,7 +115,7 @@ public class GDMapUtil implements IMapUtil, ITracker {
         if (!checkNeedEditVehicleInfo(info)) {
             calcTruckRoutDistance(MapContextUtil.getContext(), fromAndTo, info, getBizModel(), callback);
         } else {
-            calculateDistance(MapContextUtil.getContext(), startPoint, endPoint, 1, getBizModel(), callback);
+            calculateDistance(MapContextUtil.getContext(), startPoint, endPoint, DistanceSearch.TYPE_DRIVING_DISTANCE, getBizModel(), callback);
         }
         AppMethodBeat.o(951512);
     }
@@ -194,7 +195,7 @@ public class GDMapUtil implements IMapUtil, ITracker {
             AppMethodBeat.o(951526);
             return;
         }
-        calculateDistance(context, startPoint, endPoint, 0, bizModel, callback);
+        calculateDistance(context, startPoint, endPoint, DistanceSearch.TYPE_DISTANCE, bizModel, callback);
         AppMethodBeat.o(951526);
     }
 
@@ -252,7 +253,7 @@ public class GDMapUtil implements IMapUtil, ITracker {
         AppMethodBeat.i(951535);
         // Used when the truck parameters cannot be parsed. It uses query type 1, like the
         // incomplete-vehicle path.
-        calculateDistance(context, fromAndTo.getFrom(), fromAndTo.getTo(), 1, bizModel, callback);
+        calculateDistance(context, fromAndTo.getFrom(), fromAndTo.getTo(), DistanceSearch.TYPE_DRIVING_DISTANCE, bizModel, callback);
         AppMethodBeat.o(951535);
     }
 

@@ -2,6 +2,7 @@ package com.lorvonix.map.mapsdk.manager.services
 
 import android.content.Context
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
@@ -61,7 +62,7 @@ object GeocodeSearchUtil {
         // A cache hit answers at once with code 1000 and skips the SDK call. The QPS key above has
         // already been counted by then.
         cacheUtil.findCache()?.apply {
-            block.invoke(this, 1000)
+            block.invoke(this, AMapException.CODE_AMAP_SUCCESS)
             return
         }
         val search = GeocodeSearch(context)

@@ -2,6 +2,7 @@ package com.lorvonix.map.mapsdk.util.cache
 
 import com.lorvonix.map.mapsdk.util.EnvironmentUtil
 import androidx.collection.LruCache
+import com.amap.api.services.core.AMapException
 import com.google.gson.Gson
 import com.solnorix.phantom.plugin.amap.service.bean.MBBizModel
 import com.solnorix.phantom.plugin.amap.service.bean.MBPoiResult
@@ -44,16 +45,16 @@ object CacheManager {
     private val memoryCache: LruCache<String, String> by lazy {
         // androidx LruCache counts entries unless sizeOf is overridden, so this limit is 10 * 1024
         // * 1024 entries, not bytes.
-        LruCache(10 * 1024 * 1024)
+        LruCache(MAX_MEMORY_CACHE_SIZE)
     }
 
     private val diskCache: DiskLruCache by lazy {
         // One value per entry, read and written at index 0. The size limit here is 10 MiB on disk.
         DiskLruCache.open(
             File(FileUtil.diskLruCachePath),
-            4,
+            DISK_CACHE_VERSION,
             1,
-            10 * 1024 * 1024L
+            MAX_DISK_CACHE_SIZE
         )
     }
 
@@ -264,7 +265,7 @@ object CacheManager {
             val action: String
             // Only resultID 1000 is written to the cache. Every other result is tracked as a
             // failure and not stored.
-            if (resultID == 1000) {
+            if (resultID == AMapException.CODE_AMAP_SUCCESS) {
                 keyMd5?.let {
                     if (it.isNotEmpty()) {
                         putCache(it, JsonUtil.toJson(v))

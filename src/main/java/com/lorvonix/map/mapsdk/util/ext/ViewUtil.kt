@@ -10,8 +10,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 
 fun View.dp2px(dp: Float): Float {
     AppMethodBeat.i(958406);
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so dp is scaled by the screen density.
-    val applyDimension = android.util.TypedValue.applyDimension(1, dp, this.context.resources.displayMetrics)
+    // COMPLEX_UNIT_DIP scales dp by the screen density.
+    val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.context.resources.displayMetrics)
     AppMethodBeat.o(958406)
     return applyDimension
 }
@@ -20,7 +20,7 @@ fun View.dp2pxInt(dp: Float): Int {
     AppMethodBeat.i(958407);
     // toInt truncates toward zero, so 1.5dp at density 2.75 gives 4.125 and becomes 4.
     val applyDimension =
-        TypedValue.applyDimension(1, dp, context.resources.displayMetrics).toInt()
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
     AppMethodBeat.o(958407)
     return applyDimension
 }

@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.amap.api.maps.AMap
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.solnorix.phantom.plugin.amap.service.bean.MBNaviSettingData
 import com.solnorix.phantom.plugin.amap.service.bean.MBRouteOverlayOptions
@@ -280,7 +281,7 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
                     // options are null.
                     val options = mIMBAMapNavView?.viewOptions ?: return
                     options.setFourCornersBitmap(
-                        if (mapType == 4) bitmapCompass else bitmapCompassNight
+                        if (mapType == AMap.MAP_TYPE_NAVI) bitmapCompass else bitmapCompassNight
                     )
                     mIMBAMapNavView?.viewOptions = options
                 }
