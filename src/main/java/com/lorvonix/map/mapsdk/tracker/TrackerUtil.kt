@@ -49,7 +49,7 @@ object TrackerUtil {
         val bizModelValue = if (bizModel == null) "" else JsonUtil.toJson(bizModel) ?: ""
         // When the caller passes a map, that same map is written to and its "bizModel" entry is
         // overwritten. It is not copied.
-        val extraT: MutableMap<String, String> = if (extra == null) mutableMapOf("bizModel" to bizModelValue) else {
+        val extraWithBizModel: MutableMap<String, String> = if (extra == null) mutableMapOf("bizModel" to bizModelValue) else {
             extra["bizModel"] = bizModelValue
             extra ?: mutableMapOf("bizModel" to bizModelValue)
         }
@@ -62,7 +62,7 @@ object TrackerUtil {
                 CONTENT to (content ?: MBMAP_DEFAULT_CONTENT)
             ),
             value,
-            extraT
+            extraWithBizModel
         )
     }
 

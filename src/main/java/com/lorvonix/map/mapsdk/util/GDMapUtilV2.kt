@@ -25,13 +25,13 @@ class GDMapUtilV2 @JvmOverloads constructor(context: Context? = null, override v
             point?.toLatLng()
         )
         if (calShortestDistancePoint != null) {
-            val f = calShortestDistancePoint.first
+            val index = calShortestDistancePoint.first
             // Converted back to MBLatLng so callers never see the AMap LatLng type.
-            val l = calShortestDistancePoint.second.let { latLng ->
+            val nearestPoint = calShortestDistancePoint.second.let { latLng ->
                 MBLatLng(latLng.latitude, latLng.longitude)
             }
 
-            return Pair(f, l)
+            return Pair(index, nearestPoint)
         }
         return null
     }

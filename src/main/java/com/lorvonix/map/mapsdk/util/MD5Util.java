@@ -35,8 +35,7 @@ public final class MD5Util {
             str[k++] = hexDigits[byte0 >>> 4 & 0xf]; //高4位
             str[k++] = hexDigits[byte0 & 0xf];       //低4位
         }
-        String result = new String(str);
-        return result;
+        return new String(str);
     }
 
     private static char[] hexDigits = {

@@ -319,26 +319,26 @@ public class MapUtils {
 
 
     public static Animation convertRotateAnimation(MBRotateAnimation animation) {
-        Animation mbAnimation = new RotateAnimation(animation.fromdegree, animation.todegree);
-        mbAnimation.setDuration(animation.duration);
-        mbAnimation.setInterpolator(animation.interpolator);
-        return mbAnimation;
+        Animation amapAnimation = new RotateAnimation(animation.fromdegree, animation.todegree);
+        amapAnimation.setDuration(animation.duration);
+        amapAnimation.setInterpolator(animation.interpolator);
+        return amapAnimation;
     }
 
 
     public static Animation convertAlphaAnimation(MBAlphaAnimation animation) {
-        Animation mbAnimation = new AlphaAnimation(animation.fromAlpha, animation.toAlpha);
-        mbAnimation.setDuration(animation.duration);
-        mbAnimation.setInterpolator(animation.interpolator);
-        return mbAnimation;
+        Animation amapAnimation = new AlphaAnimation(animation.fromAlpha, animation.toAlpha);
+        amapAnimation.setDuration(animation.duration);
+        amapAnimation.setInterpolator(animation.interpolator);
+        return amapAnimation;
     }
 
     public static Animation convertTranslateAnimatin(MBTranslateAnimation animation) {
         // A null target position becomes a null LatLng that is passed on to TranslateAnimation.
-        Animation mbAnimation = new TranslateAnimation(parseLatLngObj(animation.mbLatLng));
-        mbAnimation.setDuration(animation.duration);
-        mbAnimation.setInterpolator(animation.interpolator);
-        return mbAnimation;
+        Animation amapAnimation = new TranslateAnimation(parseLatLngObj(animation.mbLatLng));
+        amapAnimation.setDuration(animation.duration);
+        amapAnimation.setInterpolator(animation.interpolator);
+        return amapAnimation;
     }
 
     /**
@@ -382,20 +382,20 @@ public class MapUtils {
 
         try {
             File cacheDir = context.getCacheDir();
-            File file = new File(cacheDir.getAbsoluteFile(), "nav_data");
+            File navDataDir = new File(cacheDir.getAbsoluteFile(), "nav_data");
 
-            file.mkdirs();
+            navDataDir.mkdirs();
 
-            File cacheDirectory = new File(file.getAbsoluteFile(), fileName);
+            File cacheFile = new File(navDataDir.getAbsoluteFile(), fileName);
 
             // The asset is opened before the target file is created, so a missing asset throws
             // before an empty file is left in nav_data.
             InputStream inputStream = context.getResources().getAssets().open(fileName);
-            cacheDirectory.createNewFile();
+            cacheFile.createNewFile();
 
             // FileOutputStream truncates an existing file, so each call overwrites the earlier
             // copy with the asset's current contents.
-            FileOutputStream fileOutputStream = new FileOutputStream(cacheDirectory);
+            FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
 
             byte[] buffer = new byte[1024];
             int len;

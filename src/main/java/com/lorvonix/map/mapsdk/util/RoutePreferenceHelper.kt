@@ -87,7 +87,6 @@ object RoutePreferenceHelper {
                 builder.append(ResUtil.getResString(R.string.map_comm_btn_highway))
             }
         }
-        val strategyStr = builder.toString()
-        return strategyStr
+        return builder.toString()
     }
 }

@@ -57,7 +57,7 @@ object RouteSearchUtil {
         // A new RouteSearch per call keeps its own listener, so overlapping searches never receive
         // each other's results.
         val routeSearch = RouteSearch(context)
-        val listener1 = object : SimpleOnRouteSearchListener() {
+        val searchListener = object : SimpleOnRouteSearchListener() {
             override fun onDriveRouteSearched(driveRouteResult: DriveRouteResult?, errorCode: Int) {
                 super.onDriveRouteSearched(driveRouteResult, errorCode)
                 // The drive conversion is given the original query, as is the truck one. The ride,
@@ -85,7 +85,7 @@ object RouteSearchUtil {
             }
         }
         // The listener must be set before the async call, or the result callback could go nowhere.
-        routeSearch.setRouteSearchListener(listener1)
+        routeSearch.setRouteSearchListener(searchListener)
         routeSearch.calculateDriveRouteAsyn(query)
     }
 
@@ -113,7 +113,7 @@ object RouteSearchUtil {
         val routeSearch = RouteSearch(context)
         // Truck search has its own listener interface and setter, separate from
         // OnRouteSearchListener, so the shared SimpleOnRouteSearchListener does not apply.
-        val listener1 = object : RouteSearch.OnTruckRouteSearchListener {
+        val searchListener = object : RouteSearch.OnTruckRouteSearchListener {
             override fun onTruckRouteSearched(restult: TruckRouteRestult?, errorCode: Int) {
                 val mbResult = restult?.toMBTruckRouteResult(truckQuery)
 
@@ -134,7 +134,7 @@ object RouteSearchUtil {
         }
 
         // The truck listener must be registered before calculateTruckRouteAsyn.
-        routeSearch.setOnTruckRouteSearchListener(listener1)
+        routeSearch.setOnTruckRouteSearchListener(searchListener)
         routeSearch.calculateTruckRouteAsyn(query)
     }
 
@@ -158,7 +158,7 @@ object RouteSearchUtil {
         val query = rideQuery.toRideRouteQuery()
         val routeSearch = RouteSearch(context)
         // Only onRideRouteSearched is overridden. The other callbacks are the empty defaults.
-        val listener1 = object : SimpleOnRouteSearchListener() {
+        val searchListener = object : SimpleOnRouteSearchListener() {
             override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, errorCode: Int) {
                 super.onRideRouteSearched(rideRouteResult, errorCode)
                 val mbResult = rideRouteResult?.toMBRideRouteResult()
@@ -177,7 +177,7 @@ object RouteSearchUtil {
             }
         }
         // The listener must be set before the async call.
-        routeSearch.setRouteSearchListener(listener1)
+        routeSearch.setRouteSearchListener(searchListener)
         routeSearch.calculateRideRouteAsyn(query)
     }
 
@@ -200,7 +200,7 @@ object RouteSearchUtil {
         val query = walkQuery.toWalkRouteQuery()
         val routeSearch = RouteSearch(context)
 // 设置搜索完成后的回调监听器，处理步行路线查询的结果
-        val listener1 = object : SimpleOnRouteSearchListener() {
+        val searchListener = object : SimpleOnRouteSearchListener() {
             // Only the walk callback is overridden. The others stay empty.
             override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult?, errorCode: Int) {
                 super.onWalkRouteSearched(walkRouteResult, errorCode)
@@ -219,7 +219,7 @@ object RouteSearchUtil {
                 listener(mbResult ?: MBWalkRouteResult(), MBAMapException.formatCode(errorCode), errorCode)
             }
         }
-        routeSearch.setRouteSearchListener(listener1)
+        routeSearch.setRouteSearchListener(searchListener)
         routeSearch.calculateWalkRouteAsyn(query)
     }
 
@@ -243,7 +243,7 @@ object RouteSearchUtil {
         val routeSearch = RouteSearch(context)
         // Drive plan search uses OnRoutePlanSearchListener, registered through its own setter
         // below.
-        val listener1 = object : RouteSearch.OnRoutePlanSearchListener {
+        val searchListener = object : RouteSearch.OnRoutePlanSearchListener {
             override fun onDriveRoutePlanSearched(driveRoutePlanResult: DriveRoutePlanResult?, errorCode: Int) {
                 val mbResult = driveRoutePlanResult?.toMBDriveRoutePlanResult()
 
@@ -262,7 +262,7 @@ object RouteSearchUtil {
             }
         }
         // The plan listener must be registered before calculateDrivePlanAsyn.
-        routeSearch.setOnRoutePlanSearchListener(listener1)
+        routeSearch.setOnRoutePlanSearchListener(searchListener)
         routeSearch.calculateDrivePlanAsyn(query)
     }
 

@@ -151,26 +151,26 @@ class NavBackGroundView : FrameLayout, NavFloatAction {
         }
         // 剩余距离
         val distance = formatDistance(naviInfo.curStepRetainDistance)
-        val stringBuilder = SpannableString(distance)
+        val distanceText = SpannableString(distance)
         // The span covers only the digits, so the unit stays at default size. "米" is one character
         // and "公里" is two, hence length - 1 versus length - 2. For example, 850 gives "850米" with
         // span 0..3, and 1500 gives "1.5公里" with span 0..3.
         if (distance.endsWith("米")) {
-            stringBuilder.setSpan(
+            distanceText.setSpan(
                 ABSOLUTE_SIZE_SPAN_21,
                 0,
                 distance.length - 1,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         } else {
-            stringBuilder.setSpan(
+            distanceText.setSpan(
                 ABSOLUTE_SIZE_SPAN_21,
                 0,
                 distance.length - 2,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        tvDistance?.text = stringBuilder
+        tvDistance?.text = distanceText
         // 下个路名
         tvNextRoad?.text = naviInfo.nextRoadName
         // 引导路径

@@ -94,9 +94,9 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
         this.navFloatAction = navBackGroundView;
         navBackGroundView.setCallBack(NavFloatDialog.this);
         navBackGroundView.setActivity(activity);
-        int screenWidth = ScreenUtil.dp2px(getContext(), 166);
-        int screenHeight = ScreenUtil.dp2px(getContext(), 230);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(screenWidth, screenHeight);
+        int cardWidth = ScreenUtil.dp2px(getContext(), 166);
+        int cardHeight = ScreenUtil.dp2px(getContext(), 230);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         navBackGroundView.setLayoutParams(layoutParams);
         MyAnimView myAnimView = new MyAnimView(navBackGroundView, this.anchorXY);
         // The host fills the display; the card is placed inside it purely by translation.
@@ -266,17 +266,14 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
         private float downPositionY;
         private Anchor anchor;
 
-        /**
-         * Here screenWidth and screenHeight are the card's size, not the display's.
-         */
-        public MyAnimView(final View view, int screenWidth, int screenHeight) {
+        public MyAnimView(final View view, int cardWidth, int cardHeight) {
             super(view.getContext());
             AppMethodBeat.i(952449);
             this.view = view;
             addView(view);
             view.setClickable(true);
-            setTranslationX(getScreenWidth() - screenWidth);
-            setTranslationY(getScreenHeight() / 2f - screenHeight);
+            setTranslationX(getScreenWidth() - cardWidth);
+            setTranslationY(getScreenHeight() / 2f - cardHeight);
             AppMethodBeat.o(952449);
         }
 
@@ -297,14 +294,14 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
          */
         private void setDefaultTranslation() {
             AppMethodBeat.i(952454);
-            int screenWidth = ScreenUtil.dp2px(getContext(), 166);
-            int screenHeight = ScreenUtil.dp2px(getContext(), 230);
+            int cardWidth = ScreenUtil.dp2px(getContext(), 166);
+            int cardHeight = ScreenUtil.dp2px(getContext(), 230);
             if (rememberLocation) {
                 setUpdateViewLayout(translationX, translationY);
                 // A saved x below 1 px counts as the left edge.
                 navFloatAction.onAnimEnd(translationX < 1);
             } else {
-                setUpdateViewLayout((getScreenWidth() - screenWidth) * anchor.getAnchorX(), (getScreenHeight() - screenHeight) * anchor.getAnchorY());
+                setUpdateViewLayout((getScreenWidth() - cardWidth) * anchor.getAnchorX(), (getScreenHeight() - cardHeight) * anchor.getAnchorY());
                 navFloatAction.onAnimEnd(true);
             }
             AppMethodBeat.o(952454);
@@ -396,11 +393,11 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
             float translationX = getTranslationX();
             // atEdge is true when no movement is needed.
             navFloatAction.onAnimStart(true, translationX == 0);
-            ObjectAnimator oa1 = ObjectAnimator
+            ObjectAnimator animator = ObjectAnimator
                     .ofFloat(this, "translationX", translationX, 0)
                     .setDuration(300);
-            oa1.addListener(animLeftListener);
-            oa1.start();
+            animator.addListener(animLeftListener);
+            animator.start();
             AppMethodBeat.o(952475);
         }
 
@@ -423,11 +420,11 @@ public class NavFloatDialog extends Dialog implements NavFloatDialogCallback {
             // The right edge is the display width minus the card width.
             float targetTranslationX = (getScreenWidth() - view.getWidth());
             navFloatAction.onAnimStart(false, translationX == targetTranslationX);
-            ObjectAnimator oa1 = ObjectAnimator
+            ObjectAnimator animator = ObjectAnimator
                     .ofFloat(this, "translationX", translationX, targetTranslationX)
                     .setDuration(300);
-            oa1.addListener(animRightListener);
-            oa1.start();
+            animator.addListener(animRightListener);
+            animator.start();
             AppMethodBeat.o(952477);
         }
 
