@@ -22,26 +22,26 @@ public class KVStorage {
      */
     @SuppressWarnings("unchecked")
     public <T> T get(String key, T def) {
-        String s = values.get(key);
-        if (s == null) {
+        String stored = values.get(key);
+        if (stored == null) {
             return def;
         }
         if (def == null || def instanceof String) {
-            return (T) s;
+            return (T) stored;
         }
-        return (T) GSON.fromJson(s, def.getClass());
+        return (T) GSON.fromJson(stored, def.getClass());
     }
 
     /** The stored value read as {@code cls} (JSON via Gson), or null when the key is absent. */
     public <T> T get(String key, Class<T> cls) {
-        String s = values.get(key);
-        if (s == null) {
+        String stored = values.get(key);
+        if (stored == null) {
             return null;
         }
         if (cls == String.class) {
-            return cls.cast(s);
+            return cls.cast(stored);
         }
-        return GSON.fromJson(s, cls);
+        return GSON.fromJson(stored, cls);
     }
 
     public boolean put(String key, String value) {

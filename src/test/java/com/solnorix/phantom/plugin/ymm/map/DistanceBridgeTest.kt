@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B05–B07: utils.calculateLineDistance / calculateRouteDistance and navi.calculateDistance. */
+/** utils.calculateLineDistance / calculateRouteDistance and navi.calculateDistance. */
 @RunWith(RobolectricTestRunner::class)
 class DistanceBridgeTest {
 

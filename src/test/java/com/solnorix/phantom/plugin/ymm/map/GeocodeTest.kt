@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Reverse geocoding: through the host backend (J22) and through the legacy map query and the SDK (L01). */
+/** Reverse geocoding: through the host backend and through the legacy map query and the SDK. */
 @RunWith(RobolectricTestRunner::class)
 class GeocodeTest {
 

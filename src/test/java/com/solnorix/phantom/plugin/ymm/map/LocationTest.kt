@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Location through the legacy map query (L01): requestLocation (LocationManager) and startLocation (LocationManagerV2). */
+/** Location through the legacy map query: requestLocation (LocationManager) and startLocation (LocationManagerV2). */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
 

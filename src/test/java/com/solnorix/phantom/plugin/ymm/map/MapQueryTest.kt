@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** L01 (search part): the legacy IMapViewService.getMapQuery() POI searches and input tips. */
+/** The legacy IMapViewService.getMapQuery() POI searches and input tips. */
 @RunWith(RobolectricTestRunner::class)
 class MapQueryTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J18 / J19: IMapService.getMapUtil (GDMapUtil) and getMapUtilV2 (GDMapUtilV2). */
+/** IMapService.getMapUtil (GDMapUtil) and getMapUtilV2 (GDMapUtilV2). */
 @RunWith(RobolectricTestRunner::class)
 class MapUtilServiceTest {
 

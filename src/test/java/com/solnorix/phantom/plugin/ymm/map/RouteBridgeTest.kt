@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B04: the five route searches of the "search" bridge (the stand-in answers straight legs through the points). */
+/** The five route searches of the "search" bridge (the stand-in answers straight legs through the points). */
 @RunWith(RobolectricTestRunner::class)
 class RouteBridgeTest {
 

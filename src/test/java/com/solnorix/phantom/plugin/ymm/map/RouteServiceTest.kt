@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20 IMapService.getRouteSearch (GDRouteSearch) and J21 getRouteSearchV2 (MBRouteSearch). */
+/** IMapService.getRouteSearch (GDRouteSearch) and getRouteSearchV2 (MBRouteSearch). */
 @RunWith(RobolectricTestRunner::class)
 class RouteServiceTest {
 

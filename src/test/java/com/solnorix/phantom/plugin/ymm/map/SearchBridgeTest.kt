@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B01–B03: search.keywordsSearchPOI, aroundSearchPOI and inputTipsSearch through the host's bridge core. */
+/** search.keywordsSearchPOI, aroundSearchPOI and inputTipsSearch through the host's bridge core. */
 @RunWith(RobolectricTestRunner::class)
 class SearchBridgeTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * B01 with the host's config: the cache switch and the sensitive words are read once per process, so this class
+ * search.keywordsSearchPOI with the host's config: the cache switch and the sensitive words are read once per process, so this class
  * gets a sandbox of its own (the extra instrumented package only makes its key differ) and sets them first.
  */
 @RunWith(RobolectricTestRunner::class)

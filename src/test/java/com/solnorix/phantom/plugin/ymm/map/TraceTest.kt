@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Trace correction (L04) through IMapViewService.getLBSTraceClient. */
+/** Trace correction through IMapViewService.getLBSTraceClient. */
 @RunWith(RobolectricTestRunner::class)
 class TraceTest {
 

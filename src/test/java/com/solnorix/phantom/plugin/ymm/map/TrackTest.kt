@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Track service (J23) through IMapService.getTrackQuery, and the track.queryTerminalTrack bridge (B08). */
+/** Track service through IMapService.getTrackQuery, and the track.queryTerminalTrack bridge. */
 @RunWith(RobolectricTestRunner::class)
 class TrackTest {
 
