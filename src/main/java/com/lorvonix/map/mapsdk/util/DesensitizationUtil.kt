@@ -154,13 +154,13 @@ fun MBRegeocodeResult?.rejectMBRegeocodeResult(): MBRegeocodeResult? {
         // as it was.
         sensitiveTransform(req)?.let {
             when (it.sensitiveType) {
-                0 -> {
+                ALL_HAS_SENSITIVE -> {
                     regeocodeResult.adName = ""
                 }
-                2 -> {
+                POI_HAS_SENSITIVE -> {
                     regeocodeResult.adName = it.poiName
                 }
-                3 -> {
+                ADDRESS_HAS_SENSITIVE -> {
                     regeocodeResult.formatAddress = it.address
                 }
             }
@@ -182,7 +182,7 @@ fun GeocoderRegeocodeResult.rejectMBRegeocodeResult(): GeocoderRegeocodeResult? 
     // Only type 3 is acted on here, since this request carries an address but no name.
     sensitiveTransform(req)?.let {
         when (it.sensitiveType) {
-            3 -> {
+            ADDRESS_HAS_SENSITIVE -> {
                 mbRegeocodeAddress.formatAddress = it.address
                 regeocodeResult.regeocodeAddress = mbRegeocodeAddress
             }
@@ -218,7 +218,7 @@ fun List<MBPoiItem>?.rejectMBPoiItems(): List<MBPoiItem>? {
                     district = it.adName,
                 )
             )
-            if (type != 0) {
+            if (type != ALL_HAS_SENSITIVE) {
                 it
             } else {
                 null
@@ -234,16 +234,16 @@ fun List<MBPoiItem>?.rejectMBPoiItems(): List<MBPoiItem>? {
 
             sensitiveTransform(req)?.let {
                 when (it.sensitiveType) {
-                    1 -> {
+                    NO_SENSITIVE -> {
                         poi.sensitiveHandleResultCode = 1
                         poi.sensitiveHandleResultDesc = "未做处理"
                     }
-                    2 -> {
+                    POI_HAS_SENSITIVE -> {
                         poi.sensitiveHandleResultCode = 2
                         poi.sensitiveHandleResultDesc = "地址剔除省市区替换名称"
                         poi.title = it.poiName
                     }
-                    3 -> {
+                    ADDRESS_HAS_SENSITIVE -> {
                         poi.sensitiveHandleResultCode = 3
                         poi.sensitiveHandleResultDesc = "地址中敏感词替换为空"
                         // A null address from the transform is stored as an empty string, because
@@ -300,7 +300,7 @@ fun List<BridgeRspTip>?.rejectBridgeRspTips(): List<BridgeRspTip>? {
         // and nothing is stripped from the address.
         return this.mapNotNull {
             val type = sensitiveType(SensitiveReq(it.name, it.address))
-            if (type != 0) {
+            if (type != ALL_HAS_SENSITIVE) {
                 it
             } else {
                 null
@@ -312,16 +312,16 @@ fun List<BridgeRspTip>?.rejectBridgeRspTips(): List<BridgeRspTip>? {
             )
             sensitiveTransform(req)?.let {
                 when (it.sensitiveType) {
-                    1 -> {
+                    NO_SENSITIVE -> {
                         tip.sensitiveHandleResultCode = 1
                         tip.sensitiveHandleResultDesc = "未做处理"
                     }
-                    2 -> {
+                    POI_HAS_SENSITIVE -> {
                         tip.sensitiveHandleResultCode = 2
                         tip.sensitiveHandleResultDesc = "地址剔除省市区替换名称"
                         tip.name = it.poiName ?: ""
                     }
-                    3 -> {
+                    ADDRESS_HAS_SENSITIVE -> {
                         tip.sensitiveHandleResultCode = 3
                         tip.sensitiveHandleResultDesc = "地址中敏感词替换为空"
                         tip.address = it.address ?: ""
@@ -342,7 +342,7 @@ fun List<MBTip>?.rejectMBTips(): List<MBTip>? {
     if (this != null) {
         return this.mapNotNull {
             val type = sensitiveType(SensitiveReq(it.name, it.address))
-            if (type != 0) {
+            if (type != ALL_HAS_SENSITIVE) {
                 it
             } else {
                 null
@@ -354,16 +354,16 @@ fun List<MBTip>?.rejectMBTips(): List<MBTip>? {
             )
             sensitiveTransform(req)?.let {
                 when (it.sensitiveType) {
-                    1 -> {
+                    NO_SENSITIVE -> {
                         tip.sensitiveHandleResultCode = 1
                         tip.sensitiveHandleResultDesc = "未做处理"
                     }
-                    2 -> {
+                    POI_HAS_SENSITIVE -> {
                         tip.sensitiveHandleResultCode = 2
                         tip.sensitiveHandleResultDesc = "地址剔除省市区替换名称"
                         tip.name = it.poiName ?: ""
                     }
-                    3 -> {
+                    ADDRESS_HAS_SENSITIVE -> {
                         tip.sensitiveHandleResultCode = 3
                         tip.sensitiveHandleResultDesc = "地址中敏感词替换为空"
                         tip.address = it.address ?: ""
@@ -384,7 +384,7 @@ fun List<BridgeRspPoiItem>?.rejectBridgeRspPoiItems(): List<BridgeRspPoiItem>? {
     if (this != null) {
         return this.mapNotNull {
             val type = sensitiveType(SensitiveReq(it.name, it.address, it.province, it.city, it.district))
-            if (type != 0) {
+            if (type != ALL_HAS_SENSITIVE) {
                 it
             } else {
                 null
@@ -393,16 +393,16 @@ fun List<BridgeRspPoiItem>?.rejectBridgeRspPoiItems(): List<BridgeRspPoiItem>? {
             val req = SensitiveReq(item.name, item.address,item.province, item.city, item.district)
             sensitiveTransform(req)?.let {
                 when (it.sensitiveType) {
-                    1 -> {
+                    NO_SENSITIVE -> {
                         item.sensitiveHandleResultCode = 1
                         item.sensitiveHandleResultDesc = "未做处理"
                     }
-                    2 -> {
+                    POI_HAS_SENSITIVE -> {
                         item.sensitiveHandleResultCode = 2
                         item.sensitiveHandleResultDesc = "地址剔除省市区替换名称"
                         item.name = it.poiName ?: ""
                     }
-                    3 -> {
+                    ADDRESS_HAS_SENSITIVE -> {
                         item.sensitiveHandleResultCode = 3
                         item.sensitiveHandleResultDesc = "地址中敏感词替换为空"
                         item.address = it.address ?: ""
@@ -423,7 +423,7 @@ fun List<MBPoiResult.MBPoiItem>?.rejectMBPoiItemsOld(): List<MBPoiResult.MBPoiIt
     if (this != null) {
         return this.mapNotNull {
             val type = sensitiveType(SensitiveReq(it.title, it.snippet, it.provinceName, it.cityName, it.adName))
-            if (type != 0) {
+            if (type != ALL_HAS_SENSITIVE) {
                 it
             } else {
                 null
@@ -432,16 +432,16 @@ fun List<MBPoiResult.MBPoiItem>?.rejectMBPoiItemsOld(): List<MBPoiResult.MBPoiIt
             val req = SensitiveReq(item.title, item.snippet,item.provinceName, item.cityName, item.adName)
             sensitiveTransform(req)?.let {
                 when (it.sensitiveType) {
-                    1 -> {
+                    NO_SENSITIVE -> {
                         item.sensitiveHandleResultCode = 1
                         item.sensitiveHandleResultDesc = "未做处理"
                     }
-                    2 -> {
+                    POI_HAS_SENSITIVE -> {
                         item.sensitiveHandleResultCode = 2
                         item.sensitiveHandleResultDesc = "地址剔除省市区替换名称"
                         item.title = it.poiName
                     }
-                    3 -> {
+                    ADDRESS_HAS_SENSITIVE -> {
                         item.sensitiveHandleResultCode = 3
                         item.sensitiveHandleResultDesc = "地址中敏感词替换为空"
                         item.snippet = it.address ?: ""
@@ -496,25 +496,25 @@ fun sensitiveType(sensitiveReq: SensitiveReq?): Int {
         val isPoiSensitive = poiName.stringHasSensitive()
         val isAddressSensitive = poiAddress.stringHasSensitive()
         return if (isPoiSensitive && isAddressSensitive) {
-            0
+            ALL_HAS_SENSITIVE
         } else if (!isPoiSensitive && !isAddressSensitive) {
-            1
+            NO_SENSITIVE
         } else if (isPoiSensitive && !isAddressSensitive) {
             // This checks whether the address still has content once province, city and district
             // are removed. If nothing is left, there is no text to build a replacement name from,
             // so the item is treated as type 0.
             val poi = poiAddress.rejectPoiSensitive(sensitiveReq)
             if (poi.isNullOrEmpty()) {
-                0
+                ALL_HAS_SENSITIVE
             } else {
-                2
+                POI_HAS_SENSITIVE
             }
         } else {
-            3
+            ADDRESS_HAS_SENSITIVE
         }
     }
     // A null request is reported as 1, meaning left as is.
-    return 1
+    return NO_SENSITIVE
 }
 
 /**
@@ -530,12 +530,12 @@ fun sensitiveTransform(sensitiveReq: SensitiveReq?): SensitiveRsp? {
         val rsp = SensitiveRsp()
         when {
             isPoiSensitive && isAddressSensitive -> {
-                rsp.sensitiveType = 0
+                rsp.sensitiveType = ALL_HAS_SENSITIVE
                 rsp.address = ""
                 rsp.poiName = ""
             }
             isPoiSensitive && !isAddressSensitive -> {
-                rsp.sensitiveType = 2
+                rsp.sensitiveType = POI_HAS_SENSITIVE
                 rsp.address = poiAddress
                 // The name becomes the stripped address plus whatever follows the last sensitive
                 // term in the name. For example, the name "国务院第二招待所" with the address "北京市西城区府右街",
@@ -545,12 +545,12 @@ fun sensitiveTransform(sensitiveReq: SensitiveReq?): SensitiveRsp? {
                 // If the stripped address is null or empty, the concatenation above is discarded
                 // and the result falls back to type 0.
                 if (poi.isNullOrEmpty()) {
-                    rsp.sensitiveType = 0
+                    rsp.sensitiveType = ALL_HAS_SENSITIVE
                     rsp.poiName = ""
                 }
             }
             !isPoiSensitive && isAddressSensitive -> {
-                rsp.sensitiveType = 3
+                rsp.sensitiveType = ADDRESS_HAS_SENSITIVE
                 rsp.poiName = poiName
                 val address = poiAddress.rejectAddressSensitive()
                 if (address.isNullOrEmpty()) {
@@ -562,7 +562,7 @@ fun sensitiveTransform(sensitiveReq: SensitiveReq?): SensitiveRsp? {
                 }
             }
             else -> {
-                rsp.sensitiveType = 1
+                rsp.sensitiveType = NO_SENSITIVE
                 rsp.address = poiAddress
                 rsp.poiName = poiName
             }
